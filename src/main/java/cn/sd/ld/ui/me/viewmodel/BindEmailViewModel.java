@@ -1,0 +1,126 @@
+package cn.sd.ld.ui.me.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import util.Poller;
+
+import cn.sd.ld.ui.bean.FindPwdBean;
+
+import event.Event;
+
+import callback.ApiCallback;
+
+public class BindEmailViewModel extends UserViewModel {
+    public Poller codeTimer;
+    public MutableLiveData<Event> resultData = new MutableLiveData<>();
+
+
+    /**
+     * Builds a poller that fires the listener every 1000 ms until stopped; calling it again
+     * replaces the previous poller without releasing it.
+     */
+    public void initCodeTimer(Poller.PollListener pollListener) {
+        codeTimer = new Poller<>()
+                .setRepeat(true)
+                .setInterval(1000L)
+                .setListener(pollListener);
+    }
+
+
+    /**
+     * A null poller means initCodeTimer was never called or the view model was cleared, so it
+     * counts as not running.
+     */
+    public boolean isTimerRunning() {
+        if (codeTimer == null)
+            return false;
+        return codeTimer.isRunning();
+    }
+
+    /**
+     * Posts "number_success" or "number_fail" to resultData; on error handleError runs before the
+     * failure event is posted.
+     */
+    public void sendCode(String email, String type, boolean isBindOrChange) {
+        apiClient.sendCode(serviceBean.getScope(), email, type, isBindOrChange, new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                resultData.l(createResult("number_success", null));
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                handleError(throwable);
+                resultData.l(createResult("number_fail", null));
+            }
+        });
+    }
+
+    public void verifyCode(String code) {
+        apiClient.verifyCode(serviceBean.getScope(), code, new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                resultData.l(createResult("success", null));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                handleError(e);
+                resultData.l(createResult("fail", null));
+            }
+        });
+    }
+
+    /**
+     * Only the success event carries the FindPwdBean payload; the failure event carries null.
+     */
+    public void findPassword(String code) {
+        apiClient.findPassword(serviceBean.getScope(), code, new ApiCallback<FindPwdBean>() {
+            @Override
+            public void onSuccess(FindPwdBean s) {
+                resultData.l(createResult("pwd_success", s));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                handleError(e);
+                resultData.l(createResult("pwd_fail", null));
+            }
+        });
+    }
+
+    public MutableLiveData<Event> getResult() {
+        return resultData;
+    }
+
+    /**
+     * Stops and resets the poller but keeps it, so it can be started again, unlike releaseTimer.
+     */
+    public void stopTimer() {
+        if (codeTimer != null)
+            codeTimer.stop().reset();
+    }
+
+    /**
+     * Cancel, then clear pending tasks, then release, so no queued tick reaches the listener after
+     * release.
+     */
+    public void releaseTimer() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+            codeTimer.clearTasks();
+            codeTimer.release();
+        }
+    }
+
+    /**
+     * The timer is released and nulled before the parent teardown runs, so isTimerRunning reports
+     * false afterwards.
+     */
+    @Override
+    public void e() {
+        releaseTimer();
+        codeTimer = null;
+        super.e();
+    }
+}

@@ -1,0 +1,216 @@
+package cn.sd.ld.ui.me.viewmodel;
+
+import data.InviteInfo;
+import data.RewardInfo;
+
+import cn.sd.ld.ui.bean.CooperationBean;
+import cn.sd.ld.ui.bean.FindPwdBean;
+import cn.sd.ld.ui.bean.UserInfoBean;
+import cn.sd.ld.ui.bean.UserLoginBean;
+import cn.sd.ld.ui.model.MainViewModel;
+
+import java.util.List;
+
+import event.Event;
+
+import callback.ApiCallback;
+
+//登录、账号信息、合作信息、修改密码、找回密码、推广、奖励、绑定手机号码
+public class UserViewModel extends MainViewModel {
+
+    public void login(String username, String password) {
+        apiClient.login(serviceBean.getAssignUri(), username, password, new ApiCallback<UserLoginBean>() {
+            @Override
+            public void onSuccess(UserLoginBean user) {
+                /**
+                 * 保存登录信息
+                 * */
+                userStore.put("user_login", user);
+                apiClient.setToken(user.getToken());
+                Event event = createResult("login_success", user);
+                getStartLiveData().l(event);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                handleError(e);
+                getStartLiveData().l(createResult("-1", null));
+            }
+        });
+    }
+
+    public void loadUserInfo(String account, String password) {
+        apiClient.getUserInfo(
+                serviceBean.getAssignUri(),
+                account,
+                password,
+                new ApiCallback<UserInfoBean>() {
+                    @Override
+                    public void onSuccess(UserInfoBean userInfo) {
+                        applyUserInfo(userInfo, 0, true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        handleError(e);
+                        getStartLiveData().l(createResult("fail", null));
+                    }
+                }
+        );
+    }
+
+    public void loadCooperation() {
+        apiClient.getCooperation(serviceBean.getAssignUri(), new ApiCallback<CooperationBean>() {
+            @Override
+            public void onSuccess(CooperationBean cooperationBean) {
+                userStore.put("coop", cooperationBean);
+                getStartLiveData().o(createResult("success", cooperationBean));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                handleError(e);
+                getStartLiveData().o(createResult("fail", e));
+            }
+        });
+    }
+
+    public CooperationBean getCooperation() {
+        return userStore.get("coop", CooperationBean.class);
+    }
+
+    public void recoverPassword(String account, String code) {
+        apiClient.findPassword(serviceBean.getAssignUri(), account, code, new ApiCallback<FindPwdBean>() {
+            @Override
+            public void onProgress(long totalSize, long speed, float percent, long currentSize) {
+                ApiCallback.super.onProgress(totalSize, speed, percent, currentSize);
+            }
+
+            @Override
+            public void onStart(String message) {
+                ApiCallback.super.onStart(message);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                handleError(throwable);
+                getStartLiveData().l(createResult("pwd_fail", null));
+            }
+
+            @Override
+            public void onSuccess(FindPwdBean t) {
+                getStartLiveData().l(createResult("pwd_success", t));
+            }
+        });
+    }
+
+    public void changePassword(String oldPassword, String newPassword) {
+        apiClient.changePassword(serviceBean.getAssignUri(), oldPassword, newPassword, new ApiCallback<String>() {
+            @Override
+            public void onProgress(long totalSize, long speed, float percent, long currentSize) {
+                ApiCallback.super.onProgress(totalSize, speed, percent, currentSize);
+            }
+
+            @Override
+            public void onStart(String message) {
+                ApiCallback.super.onStart(message);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                handleError(throwable);
+                getStartLiveData().o(createResult("fail", throwable));
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                getStartLiveData().o(createResult("success", data));
+            }
+        });
+    }
+
+    public void loadPromotes() {
+        apiClient.getPromotes(serviceBean.getAssignUri(), new ApiCallback<InviteInfo>() {
+            @Override
+            public void onProgress(long totalSize, long speed, float percent, long currentSize) {
+                ApiCallback.super.onProgress(totalSize, speed, percent, currentSize);
+            }
+
+            @Override
+            public void onStart(String message) {
+                ApiCallback.super.onStart(message);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                getStartLiveData().o(createResult("promotes_fail", throwable));
+            }
+
+            @Override
+            public void onSuccess(InviteInfo t) {
+                getStartLiveData().o(createResult("promotes_success", t));
+            }
+        });
+    }
+
+
+    public void loadRewards() {
+        apiClient.getRewards(serviceBean.getAssignUri(), new ApiCallback<List<RewardInfo>>() {
+            @Override
+            public void onProgress(long totalSize, long speed, float percent, long currentSize) {
+                ApiCallback.super.onProgress(totalSize, speed, percent, currentSize);
+            }
+
+            @Override
+            public void onStart(String message) {
+                ApiCallback.super.onStart(message);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                getStartLiveData().o(createResult("reward_success", throwable));
+            }
+
+            @Override
+            public void onSuccess(List<RewardInfo> t) {
+                getStartLiveData().o(createResult("reward_success", t));
+            }
+        });
+    }
+
+
+    public void bindPhone(String phone, String verifyPhoneCode) {
+        apiClient.bindPhone(
+                serviceBean.getAssignUri(),
+                phone,
+                verifyPhoneCode,
+                new ApiCallback<String>() {
+                    @Override
+                    public void onProgress(long totalSize, long speed, float percent, long currentSize) {
+                        ApiCallback.super.onProgress(totalSize, speed, percent, currentSize);
+                    }
+
+                    @Override
+                    public void onStart(String message) {
+                        ApiCallback.super.onStart(message);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        handleError(throwable);
+                    }
+
+                    @Override
+                    public void onSuccess(String data) {
+                        getStartLiveData().l(createResult("success", null));
+                    }
+                }
+        );
+    }
+
+
+    @Override
+    public void onUserInfoReady() {
+        getStartLiveData().l(createResult("success", null));
+    }
+}
