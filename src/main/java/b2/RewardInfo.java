@@ -1,0 +1,4 @@
+package b2;
+
+public class RewardInfo {
+}

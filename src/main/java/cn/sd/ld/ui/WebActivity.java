@@ -1,0 +1,4 @@
+package cn.sd.ld.ui;
+
+public class WebActivity {
+}

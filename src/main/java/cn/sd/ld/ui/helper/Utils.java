@@ -1,0 +1,4 @@
+package cn.sd.ld.ui.helper;
+
+public class Utils {
+}

@@ -1,0 +1,4 @@
+package cn.sd.ld.ui.widget;
+
+public class NoLeakDialog {
+}
