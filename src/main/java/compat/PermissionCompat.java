@@ -3,8 +3,10 @@ package compat;
 import android.content.Context;
 import android.os.Process;
 
-import appops.AppOpsHelper;
-import util.StringDefaults;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
+
+import appops.ProxyOpCompat;
 
 public final class PermissionCompat {
     /**
@@ -15,7 +17,7 @@ public final class PermissionCompat {
         if (context.checkPermission(permission, pid, uid) == -1) {
             return -1;
         } else {
-            String op = AppOpsHelper.permissionToOp(permission);
+            String op = AppOpsManagerCompat.permissionToOp(permission);
             // A permission with no matching app op counts as granted once the plain check passes.
             if (op == null) {
                 return 0;
@@ -33,8 +35,8 @@ public final class PermissionCompat {
                 String myPkgName = context.getPackageName();
                 // The self-check path is used only when both the uid and the package name match
                 // this app.
-                boolean isSelf = myUid == uid && StringDefaults.equal(myPkgName, pkgName);
-                int mode = isSelf?AppOpsHelper.checkOpForSelf(context, uid, op, pkgName):AppOpsHelper.checkOpForPackage(context, op, pkgName);
+                boolean isSelf = myUid == uid && ObjectsCompat.equals(myPkgName, pkgName);
+                int mode = isSelf?ProxyOpCompat.checkOrNoteProxyOp(context, uid, op, pkgName):AppOpsManagerCompat.noteProxyOpNoThrow(context, op, pkgName);
                 return mode == 0?0:-2;
             }
         }

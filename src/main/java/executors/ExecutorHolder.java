@@ -1,41 +1,40 @@
 package executors;
 
-import bb.ExecutorCallbacks;
-import bb.ExecutorHook;
-import bb.Plugins;
-
 import java.util.concurrent.atomic.AtomicReference;
 
-import ra.Executor;
-import wa.ExecutorLifecycle;
+import rx.Scheduler;
+import rx.internal.schedulers.SchedulerLifecycle;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
 
 public final class ExecutorHolder {
     /**
      * Holds at most one published holder; getInstance sets it once through compare-and-set.
      */
     public static final AtomicReference<ExecutorHolder> instance = new AtomicReference<>();
-    public final Executor primaryExecutor;
-    public final Executor secondaryExecutor;
-    public final Executor tertiaryExecutor;
+    public final Scheduler primaryExecutor;
+    public final Scheduler secondaryExecutor;
+    public final Scheduler tertiaryExecutor;
 
     /**
      * Each executor comes from the plugin hook when it supplies one, otherwise a default is
      * created.
      */
     public ExecutorHolder() {
-        ExecutorHook hook = Plugins.getInstance().getExecutorHook();
-        Executor primary = hook.getPrimaryExecutor();
-        primaryExecutor = primary == null ? ExecutorHook.createPrimaryExecutor() : primary;
-        Executor secondary = hook.getSecondaryExecutor();
-        secondaryExecutor = secondary == null ? ExecutorHook.createSecondaryExecutor() : secondary;
-        Executor tertiary = hook.getTertiaryExecutor();
-        tertiaryExecutor = tertiary == null ? ExecutorHook.createTertiaryExecutor() : tertiary;
+        RxJavaSchedulersHook hook = RxJavaPlugins.getInstance().getSchedulersHook();
+        Scheduler primary = hook.getComputationScheduler();
+        primaryExecutor = primary == null ? RxJavaSchedulersHook.createComputationScheduler() : primary;
+        Scheduler secondary = hook.getIOScheduler();
+        secondaryExecutor = secondary == null ? RxJavaSchedulersHook.createIoScheduler() : secondary;
+        Scheduler tertiary = hook.getNewThreadScheduler();
+        tertiaryExecutor = tertiary == null ? RxJavaSchedulersHook.createNewThreadScheduler() : tertiary;
     }
 
-    public static Executor getExecutor() {
+    public static Scheduler getExecutor() {
         // The primary executor passes through the callback hook on every call, so a wrapper can be
         // applied each time.
-        return ExecutorCallbacks.onPrimaryExecutor(getInstance().primaryExecutor);
+        return RxJavaHooks.onComputationScheduler(getInstance().primaryExecutor);
     }
 
     /**
@@ -62,17 +61,17 @@ public final class ExecutorHolder {
      * Synchronized so two callers don't interleave.
      */
     public synchronized void shutdown2() {
-        Executor primary = this.primaryExecutor;
-        if (primary instanceof ExecutorLifecycle) {
-            ((ExecutorLifecycle) primary).shutdown();
+        Scheduler primary = this.primaryExecutor;
+        if (primary instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) primary).shutdown();
         }
-        Executor secondary = this.secondaryExecutor;
-        if (secondary instanceof ExecutorLifecycle) {
-            ((ExecutorLifecycle) secondary).shutdown();
+        Scheduler secondary = this.secondaryExecutor;
+        if (secondary instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) secondary).shutdown();
         }
-        Executor tertiary = this.tertiaryExecutor;
-        if (tertiary instanceof ExecutorLifecycle) {
-            ((ExecutorLifecycle) tertiary).shutdown();
+        Scheduler tertiary = this.tertiaryExecutor;
+        if (tertiary instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) tertiary).shutdown();
         }
     }
 }

@@ -1,7 +1,7 @@
 package visibility;
 
-import y7.Visibilities;
-import y7.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 public final class PackageVisibility extends Visibility {
 
@@ -23,7 +23,7 @@ public final class PackageVisibility extends Visibility {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getInternalDisplayName() {
         return "public/*package*/";
     }
 

@@ -1,7 +1,7 @@
 package visibility;
 
-import y7.Visibilities;
-import y7.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 public final class ProtectedAndPackageVisibility extends Visibility {
 
@@ -27,7 +27,7 @@ public final class ProtectedAndPackageVisibility extends Visibility {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getInternalDisplayName() {
         return "protected/*protected and package*/";
     }
 

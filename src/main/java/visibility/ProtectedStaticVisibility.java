@@ -1,7 +1,7 @@
 package visibility;
 
-import y7.Visibilities;
-import y7.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 public final class ProtectedStaticVisibility extends Visibility {
 
@@ -18,7 +18,7 @@ public final class ProtectedStaticVisibility extends Visibility {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getInternalDisplayName() {
         return "protected/*protected static*/";
     }
 

@@ -6,11 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+
 /**
  * Base adapter that inflates rows from layout ids. Drop-down rows use dropDownLayoutId, which
  * starts out equal to viewLayoutId.
  */
-public abstract class LayoutCursorAdapter extends BaseCursorAdapter {
+public abstract class LayoutCursorAdapter extends CursorAdapter {
     public LayoutInflater inflater;
     public int viewLayoutId;
     public int dropDownLayoutId;

@@ -1,6 +1,6 @@
 package app.cancel;
 
-import common.StringDefaults;
+import androidx.core.util.ObjectsCompat;
 
 public class OperationCanceledException extends RuntimeException {
 
@@ -10,6 +10,6 @@ public class OperationCanceledException extends RuntimeException {
 
     public OperationCanceledException(String message) {
         // A null message falls back to the default text.
-        super(StringDefaults.toStringOrDefault(message, "The operation has been canceled."));
+        super(ObjectsCompat.toString(message, "The operation has been canceled."));
     }
 }

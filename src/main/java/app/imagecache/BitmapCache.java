@@ -2,7 +2,7 @@ package app.imagecache;
 
 import android.graphics.Bitmap;
 
-import util.Utils;
+import com.bumptech.glide.util.Util;
 
 /**
  * Pools bitmaps grouped by exact width, height and config. A request matches only identical
@@ -31,7 +31,7 @@ public class BitmapCache implements BitmapPool {
 
     @Override
     public int getSizeInBytes(Bitmap bitmap) {
-        return Utils.getBitmapSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.imagecache;
 
 import java.util.Queue;
 
-import util.Utils;
+import com.bumptech.glide.util.Util;
 
 public abstract class ObjectPool<T extends Poolable> {
 
-    public final Queue<T> queue = Utils.createQueue(20);
+    public final Queue<T> queue = Util.createQueue(20);
 
     public T acquire() {
         T result = queue.poll();

@@ -6,16 +6,19 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.imagecache.MemoryPool;
-
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.ExifOrientationStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
 // 读取媒体文件（图片或视频）缩略图输入流的类
-public class MediaStoreStreamFetcher implements com.bumptech.glide.load.data.d_2<InputStream> {
+public class MediaStoreStreamFetcher implements DataFetcher<InputStream> {
 
     // 内部类，用于打开图片的缩略图游标
     public static class ImageThumbnailOpener implements ThumbnailCursorQuery {
@@ -72,15 +75,15 @@ public class MediaStoreStreamFetcher implements com.bumptech.glide.load.data.d_2
 
     // 静态方法：创建MediaStoreStreamFetcher实例的通用方法
     public static MediaStoreStreamFetcher create(Context context, Uri fileUri, ThumbnailCursorQuery thumbnailOpener) {
-        MemoryPool bitmapPool = com.bumptech.glide.b_2.c(context).e(); // 获取Glide的缓冲池
-        ThumbnailStreamReader loader = new ThumbnailStreamReader(com.bumptech.glide.b_2.c(context).j().g(), thumbnailOpener, bitmapPool, context.getContentResolver()); // 创建文件缩略图加载器
+        ArrayPool bitmapPool = Glide.get(context).getArrayPool(); // 获取Glide的缓冲池
+        ThumbnailStreamReader loader = new ThumbnailStreamReader(Glide.get(context).getRegistry().getImageHeaderParsers(), thumbnailOpener, bitmapPool, context.getContentResolver()); // 创建文件缩略图加载器
         return new MediaStoreStreamFetcher(fileUri, loader); // 返回Fetcher实例
     }
 
     public final Uri uri; // 要读取的文件Uri
     public final ThumbnailStreamReader loader; // 文件加载器
     /**
-     * Kept so that b() can close the stream that was handed to the callback.
+     * Kept so that cleanup() can close the stream that was handed to the callback.
      */
     public InputStream stream; // 输入流
 
@@ -91,17 +94,17 @@ public class MediaStoreStreamFetcher implements com.bumptech.glide.load.data.d_2
     }
 
     @Override
-    public void f(g_2 priority, com.bumptech.glide.load.data.d_2.a_2<? super InputStream> callback) {
+    public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
         try {
             stream = openStream(); // 尝试打开输入流
-            callback.d(stream); // 返回输入流
+            callback.onDataReady(stream); // 返回输入流
         } catch(FileNotFoundException e) {
-            callback.c(e); // 捕获异常并处理
+            callback.onLoadFailed(e); // 捕获异常并处理
         }
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         if(stream != null) {
             try {
                 stream.close(); // 关闭输入流
@@ -117,13 +120,13 @@ public class MediaStoreStreamFetcher implements com.bumptech.glide.load.data.d_2
     }
 
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class; // 返回输入流类型
     }
 
     @Override
-    public imagedata.DataOrigin e() {
-        return imagedata.DataOrigin.LOCAL; // 返回本地数据源类型
+    public DataSource getDataSource() {
+        return DataSource.LOCAL; // 返回本地数据源类型
     }
 
     // 方法：打开输入流的核心逻辑
@@ -135,7 +138,7 @@ public class MediaStoreStreamFetcher implements com.bumptech.glide.load.data.d_2
 
         // 如果图片方向信息存在，则创建OrientationInputStream，否则直接返回输入流
         return orientation != -1
-                ? new com.bumptech.glide.load.data.g_2(inputStream, orientation)
+                ? new ExifOrientationStream(inputStream, orientation)
                 : inputStream;
     }
 }

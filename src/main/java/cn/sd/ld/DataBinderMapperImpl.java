@@ -1,5 +1,6 @@
 package cn.sd.ld;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,6 +74,7 @@ import cn.sd.ld.databinding.ViewTitleBarLayoutBindingImpl;
 import cn.sd.seven.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -786,5 +788,117 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached only for a local id outside 51 to 63, which getDataBinder never passes here.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "DB");
+      sKeys.put(2, "bean");
+      sKeys.put(3, "coop");
+      sKeys.put(4, "hasPassword");
+      sKeys.put(5, "hasSignin");
+      sKeys.put(6, "isMassage");
+      sKeys.put(7, "isShow");
+      sKeys.put(8, "isShowPwd");
+      sKeys.put(9, "nodeInfo");
+      sKeys.put(10, "onBottomClick");
+      sKeys.put(11, "onClick");
+      sKeys.put(12, "onTopClick");
+      sKeys.put(13, "oneIsSelect");
+      sKeys.put(14, "position");
+      sKeys.put(15, "tag");
+      sKeys.put(16, "threeIsSelect");
+      sKeys.put(17, "twoIsSelect");
+      sKeys.put(18, "version");
+      sKeys.put(19, "width");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(63);
+
+    static {
+      sKeys.put("layout/activity_about_us_layout_0", R.layout.activity_about_us_layout);
+      sKeys.put("layout/activity_auto_repair_tools_layout_0", R.layout.activity_auto_repair_tools_layout);
+      sKeys.put("layout/activity_binding_email_layout_0", R.layout.activity_binding_email_layout);
+      sKeys.put("layout/activity_business_cooperation_layout_0", R.layout.activity_business_cooperation_layout);
+      sKeys.put("layout/activity_captrue_layout_0", R.layout.activity_captrue_layout);
+      sKeys.put("layout/activity_change_account_layout_0", R.layout.activity_change_account_layout);
+      sKeys.put("layout/activity_coupon_list_layout_0", R.layout.activity_coupon_list_layout);
+      sKeys.put("layout/activity_device_out_handler_layout_0", R.layout.activity_device_out_handler_layout);
+      sKeys.put("layout/activity_feedback_layout_0", R.layout.activity_feedback_layout);
+      sKeys.put("layout/activity_feedback_two_layout_0", R.layout.activity_feedback_two_layout);
+      sKeys.put("layout/activity_find_password_0", R.layout.activity_find_password);
+      sKeys.put("layout/activity_join_inv_layout_0", R.layout.activity_join_inv_layout);
+      sKeys.put("layout/activity_main_ml_layout_0", R.layout.activity_main_ml_layout);
+      sKeys.put("layout/activity_maina_0", R.layout.activity_maina);
+      sKeys.put("layout/activity_me_order_layout_0", R.layout.activity_me_order_layout);
+      sKeys.put("layout/activity_my_coupon_layout_0", R.layout.activity_my_coupon_layout);
+      sKeys.put("layout/activity_nodes_layout_0", R.layout.activity_nodes_layout);
+      sKeys.put("layout/activity_notice_layout_0", R.layout.activity_notice_layout);
+      sKeys.put("layout/activity_pay_layout_0", R.layout.activity_pay_layout);
+      sKeys.put("layout/activity_phone_image_load_layout_0", R.layout.activity_phone_image_load_layout);
+      sKeys.put("layout/activity_position_card_0", R.layout.activity_position_card);
+      sKeys.put("layout/activity_quest_layout_0", R.layout.activity_quest_layout);
+      sKeys.put("layout/activity_question_des_layout_0", R.layout.activity_question_des_layout);
+      sKeys.put("layout/activity_repair_tools_layout_0", R.layout.activity_repair_tools_layout);
+      sKeys.put("layout/activity_reward_layout_0", R.layout.activity_reward_layout);
+      sKeys.put("layout/activity_scan_login_layout_0", R.layout.activity_scan_login_layout);
+      sKeys.put("layout/activity_update_pwd_layout_0", R.layout.activity_update_pwd_layout);
+      sKeys.put("layout/activity_webview_layout_0", R.layout.activity_webview_layout);
+      sKeys.put("layout/activity_welcome_layout_0", R.layout.activity_welcome_layout);
+      sKeys.put("layout/dialog_photo_select_layout_0", R.layout.dialog_photo_select_layout);
+      sKeys.put("layout/fragemnt_money_vip_layout_0", R.layout.fragemnt_money_vip_layout);
+      sKeys.put("layout/fragment_home_layout_0", R.layout.fragment_home_layout);
+      sKeys.put("layout/fragment_home_wz_layout_0", R.layout.fragment_home_wz_layout);
+      sKeys.put("layout/fragment_message_dialog_layout_0", R.layout.fragment_message_dialog_layout);
+      sKeys.put("layout/fragment_money_coupon_dialog_layout_0", R.layout.fragment_money_coupon_dialog_layout);
+      sKeys.put("layout/fragment_money_layout_0", R.layout.fragment_money_layout);
+      sKeys.put("layout/fragment_money_wz_layout_0", R.layout.fragment_money_wz_layout);
+      sKeys.put("layout/fragment_my_layout_0", R.layout.fragment_my_layout);
+      sKeys.put("layout/fragment_my_wz_layout_0", R.layout.fragment_my_wz_layout);
+      sKeys.put("layout/fragment_qw_home_layout_0", R.layout.fragment_qw_home_layout);
+      sKeys.put("layout/fragment_sub_dialog_0", R.layout.fragment_sub_dialog);
+      sKeys.put("layout/fragment_vip_type_layout_0", R.layout.fragment_vip_type_layout);
+      sKeys.put("layout/item_coupon_list_layout_0", R.layout.item_coupon_list_layout);
+      sKeys.put("layout/item_feedback_layout_0", R.layout.item_feedback_layout);
+      sKeys.put("layout/item_load_last_more_layout_0", R.layout.item_load_last_more_layout);
+      sKeys.put("layout/item_me_layout_0", R.layout.item_me_layout);
+      sKeys.put("layout/item_me_wz_layout_0", R.layout.item_me_wz_layout);
+      sKeys.put("layout/item_money_coupon_layout_0", R.layout.item_money_coupon_layout);
+      sKeys.put("layout/item_my_coupon_layout_0", R.layout.item_my_coupon_layout);
+      sKeys.put("layout/item_nodes_layout_0", R.layout.item_nodes_layout);
+      sKeys.put("layout/item_nodes_qw_layout_0", R.layout.item_nodes_qw_layout);
+      sKeys.put("layout/item_notice_layout_0", R.layout.item_notice_layout);
+      sKeys.put("layout/item_pay_order_layout_0", R.layout.item_pay_order_layout);
+      sKeys.put("layout/item_phone_image_0", R.layout.item_phone_image);
+      sKeys.put("layout/item_promote_layout_0", R.layout.item_promote_layout);
+      sKeys.put("layout/item_quest_layout_0", R.layout.item_quest_layout);
+      sKeys.put("layout/item_reward_layout_0", R.layout.item_reward_layout);
+      sKeys.put("layout/item_vip_layout_0", R.layout.item_vip_layout);
+      sKeys.put("layout/item_vip_wz_layout_0", R.layout.item_vip_wz_layout);
+      sKeys.put("layout/photo_show_layout_0", R.layout.photo_show_layout);
+      sKeys.put("layout/popwindow_find_pwd_layout_0", R.layout.popwindow_find_pwd_layout);
+      sKeys.put("layout/view_title_bar2_layout_0", R.layout.view_title_bar2_layout);
+      sKeys.put("layout/view_title_bar_layout_0", R.layout.view_title_bar_layout);
+    }
   }
 }

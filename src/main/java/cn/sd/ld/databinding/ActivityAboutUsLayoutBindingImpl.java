@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c2.AppUtils;
+import util.AppUtils;
 import cn.sd.ld.ui.widget.TitleBarView;
 import cn.sd.seven.R;
-import q0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityAboutUsLayoutBindingImpl extends ActivityAboutUsLayoutBinding  {
     
@@ -122,7 +122,7 @@ public class ActivityAboutUsLayoutBindingImpl extends ActivityAboutUsLayoutBindi
         }
         // Mask 0x3 redraws the version on a new value (0x1) or on full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvV, version);
+            TextViewBindingAdapter.setText(this.tvV, version);
         }
     }
 

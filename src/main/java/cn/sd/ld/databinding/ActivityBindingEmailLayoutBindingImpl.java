@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import helper.AppUtils;
+import util.AppUtils;
 import cn.sd.seven.R;
 
 /**

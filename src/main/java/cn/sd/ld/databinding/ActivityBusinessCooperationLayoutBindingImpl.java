@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import helper.AppUtils;
+import util.AppUtils;
 import cn.sd.seven.R;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 version, 0x2 width, 0x4 coop, 0x8 initial bind.
@@ -200,14 +200,14 @@ public class ActivityBusinessCooperationLayoutBindingImpl extends ActivityBusine
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.tvOneEmall.setVisibility(coopEmailTextViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.tvOneEmall, coopEmailGetCooperationEmail);
+            TextViewBindingAdapter.setText(this.tvOneEmall, coopEmailGetCooperationEmail);
             this.tvTwoEmall.setVisibility(coopRiskEmailTextViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.tvTwoEmall, string0);
-            TextBindingAdapter.setText(this.tvWeb, coopWebsiteGetWebsite);
+            TextViewBindingAdapter.setText(this.tvTwoEmall, string0);
+            TextViewBindingAdapter.setText(this.tvWeb, coopWebsiteGetWebsite);
         }
         // 0x9 is version or initial bind.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.tvV, version);
+            TextViewBindingAdapter.setText(this.tvV, version);
         }
     }
     // dirty flag: 0x1 version, 0x2 width, 0x4 coop, 0x8 initial binding

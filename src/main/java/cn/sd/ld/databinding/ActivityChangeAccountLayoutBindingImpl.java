@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.sd.seven.R;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Binding for the change-account layout; it has no variables, and its only binding step applies
@@ -114,7 +114,7 @@ public class ActivityChangeAccountLayoutBindingImpl extends ActivityChangeAccoun
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-        AppUtils.bindDimen(this.ivLogo, R.dimen.ui_10_dp);
+        AppUtils.setCornerRadius(this.ivLogo, R.dimen.ui_10_dp);
         }
     }
 }

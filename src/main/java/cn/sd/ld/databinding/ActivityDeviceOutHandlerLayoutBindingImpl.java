@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.sd.seven.R;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Binding for the device-out-handler layout; its only binding applies one dimension to ivLogo.
@@ -94,7 +94,7 @@ public class ActivityDeviceOutHandlerLayoutBindingImpl extends ActivityDeviceOut
         // Bit 0x1 is the only flag; invalidateAll sets it, so each full invalidation reapplies the
         // dimension.
         if ((dirtyFlags & 0x1L) != 0) {
-        AppUtils.bindDimen(this.ivLogo, R.dimen.ui_10_dp);
+        AppUtils.setCornerRadius(this.ivLogo, R.dimen.ui_10_dp);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.sd.seven.R;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Binding for the feedback layout; its only binding step sets a dimension on llEdit.
@@ -97,7 +97,7 @@ public class ActivityFeedbackLayoutBindingImpl extends ActivityFeedbackLayoutBin
         if ((dirtyFlags & 0x1L) != 0) {
         // Applied only when bit 0x1 is set, which happens on invalidateAll or from the initial
         // all-ones value.
-        AppUtils.bindDimen(this.llEdit, R.dimen.ui_8_dp);
+        AppUtils.setCornerRadius(this.llEdit, R.dimen.ui_8_dp);
         }
     }
 }

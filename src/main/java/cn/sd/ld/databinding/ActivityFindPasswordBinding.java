@@ -1,6 +1,6 @@
 package cn.sd.ld.databinding;
 
-import listener.OnTopClickListener;
+import app.nav.OnTopClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package cn.sd.ld.databinding;
 
-public class ActivityMainaBindingImpl extends ActivityMainaBinding implements callback.ClickCallback.ClickCallbackListener {
+public class ActivityMainaBindingImpl extends ActivityMainaBinding implements callback.ClickCallback.Listener {
 
     /**
      * No included layouts, so mapBindings has nothing extra to resolve.

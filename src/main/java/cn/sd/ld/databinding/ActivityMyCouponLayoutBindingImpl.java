@@ -1,6 +1,6 @@
 package cn.sd.ld.databinding;
 
-public class ActivityMyCouponLayoutBindingImpl extends ActivityMyCouponLayoutBinding implements callback.ClickCallback.ClickCallbackListener {
+public class ActivityMyCouponLayoutBindingImpl extends ActivityMyCouponLayoutBinding implements callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import cn.sd.ld.ui.bean.QuestionBean;
 import cn.sd.seven.R;
 
 import util.AppUtils;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a QuestionBean to the question and answer text views; flag 0x1 marks a new bean, flag 0x2
@@ -141,8 +141,8 @@ public class ActivityQuestionDesLayoutBindingImpl extends ActivityQuestionDesLay
             AppUtils.setCornerRadius(this.mboundView1, R.dimen.ui_8_dp);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, dBQuestion);
-            TextBindingAdapter.setText(this.mboundView3, dBAnswer);
+            TextViewBindingAdapter.setText(this.mboundView2, dBQuestion);
+            TextViewBindingAdapter.setText(this.mboundView3, dBAnswer);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import model.InviteInfo;
 import cn.sd.seven.R;
 
 import util.AppUtils;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows InviteInfo counts as labelled text and rounds the buy panel; 0x1 marks a new bean, 0x2 a
@@ -143,8 +143,8 @@ public class ActivityRewardLayoutBindingImpl extends ActivityRewardLayoutBinding
         }
         // Both texts are set whenever either flag is dirty, which includes the first full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, beanBuyCount);
-            TextBindingAdapter.setText(this.mboundView3, beanInviteCount);
+            TextViewBindingAdapter.setText(this.mboundView2, beanBuyCount);
+            TextViewBindingAdapter.setText(this.mboundView3, beanInviteCount);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Applied only on a full rebind, because the radius depends on no variable.

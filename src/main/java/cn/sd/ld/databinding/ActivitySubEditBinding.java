@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.sd.seven.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_sub_edit; the root must be a ScrollView containing both edit fields.
@@ -63,13 +63,13 @@ public final class ActivitySubEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_remarks;
-      EditText etRemarks = (EditText) ChildViewFinder.find(rootView, id);
+      EditText etRemarks = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
       id = R.id.et_url;
-      EditText etUrl = (EditText) ChildViewFinder.find(rootView, id);
+      EditText etUrl = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUrl == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.sd.seven.R;
 
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_sub_setting; the root must be a RelativeLayout holding main_content
@@ -65,7 +65,7 @@ public final class ActivitySubSettingBinding implements ViewBinding {
     int id;
     missingId: {
       int mainContent = R.id.main_content;
-      CoordinatorLayout mainContent1 = (CoordinatorLayout) ChildViewFinder.find(rootView, mainContent);
+      CoordinatorLayout mainContent1 = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, mainContent);
       if (mainContent1 == null) {
         // Here id is set only on failure, unlike the second lookup, which sets it before the
         // search.
@@ -74,7 +74,7 @@ public final class ActivitySubSettingBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import cn.sd.seven.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the tasker layout; holds the root and the two required child views, all
@@ -65,13 +65,13 @@ public final class ActivityTaskerBinding {
     // missing.
     missingId: {
       id = R.id.listview;
-      ListView listview = ChildViewFinder.findChildView(rootView, R.id.listview);
+      ListView listview = ViewBindings.findChildViewById(rootView, R.id.listview);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.switch_start_service;
-      SwitchCompat switchStartService = ChildViewFinder.findChildView(rootView, R.id.switch_start_service);
+      SwitchCompat switchStartService = ViewBindings.findChildViewById(rootView, R.id.switch_start_service);
       if (switchStartService == null) {
         break missingId;
       }

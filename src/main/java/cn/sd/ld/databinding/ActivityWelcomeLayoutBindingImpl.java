@@ -152,8 +152,8 @@ public class ActivityWelcomeLayoutBindingImpl extends ActivityWelcomeLayoutBindi
         // Only on invalidate-all, bit 0x2, so dimensions apply once per full rebind, not on each
         // isShow change.
         if ((dirtyFlags & 0x2L) != 0) {
-            AppUtils.applyDimen(this.btnReload, R.dimen.ui_10_dp);
-            AppUtils.applyDimen(this.imgLogo, R.dimen.ui_10_dp);
+            AppUtils.setCornerRadius(this.btnReload, R.dimen.ui_10_dp);
+            AppUtils.setCornerRadius(this.imgLogo, R.dimen.ui_10_dp);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.sd.seven.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the dialog_updata layout, found once so callers avoid
@@ -90,61 +90,61 @@ public final class DialogUpdataBinding {
     int id;
     missingId: {
       id = R.id.imgDown;
-      ImageView imgDown = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDown == null) {
         break missingId;
       }
 
       id = R.id.llButton;
-      LinearLayout llButton = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
       id = R.id.lv;
-      ListView lv = (ListView) ChildViewFinder.findChildViewById(rootView, id);
+      ListView lv = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lv == null) {
         break missingId;
       }
 
       id = R.id.rlProgress;
-      RelativeLayout rlProgress = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProgress == null) {
         break missingId;
       }
 
       id = R.id.tvCancle;
-      TextView tvCancle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCancle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      TextView tvLoading = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextView tvMsg = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvUpData;
-      TextView tvUpData = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUpData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpData == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ChildViewFinder.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

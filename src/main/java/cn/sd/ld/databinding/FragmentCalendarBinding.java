@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import cn.sd.seven.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_calendar; the root must be a LinearLayout.
@@ -50,7 +50,7 @@ public final class FragmentCalendarBinding {
     int id;
     missingId: {
       id = R.id.gv_calendar;
-      GridView gvCalendar = (GridView) ChildViewFinder.findChildViewById(rootView, id);
+      GridView gvCalendar = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvCalendar == null) {
         break missingId;
       }

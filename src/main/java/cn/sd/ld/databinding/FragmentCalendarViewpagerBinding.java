@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.sd.seven.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_calendar_viewpager; all five children are required and the root must
@@ -68,31 +68,31 @@ public final class FragmentCalendarViewpagerBinding {
     int id;
     missingId: {
       id = R.id.btn_sing;
-      Button btnSing = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button btnSing = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSing == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_lihe;
-      ImageView imgLihe = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgLihe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLihe == null) {
         break missingId;
       }
 
       id = R.id.tv_yue;
-      TextView tvYue = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvYue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYue == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      FrameLayout viewpager = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout viewpager = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.sd.ld.ui.bean.NodeInfoBean;
 import cn.sd.ld.ui.widget.ConnectionView;
 import cn.sd.ld.ui.widget.TitleBarView;
@@ -138,7 +138,7 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The same placeholder is used for loading and error images.
             AppUtils.loadImage(this.imgLogo, nodeInfoLogo, R.mipmap.ic_line_select, R.mipmap.ic_line_select, 0);
-            TextBindingAdapter.setText(this.tvName, nodeInfoName);
+            TextViewBindingAdapter.setText(this.tvName, nodeInfoName);
         }
     }
     // dirty flag

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.sd.ld.ui.bean.NodeInfoBean;
 import cn.sd.ld.ui.widget.ConnectionXZGView;
 import cn.sd.ld.ui.widget.TitleBarView;
 import cn.sd.seven.R;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Binds one NodeInfoBean to the logo image and name text. The other views are only looked up and
@@ -150,7 +150,7 @@ public class FragmentHomeWzLayoutBindingImpl extends FragmentHomeWzLayoutBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             AppUtils.loadImage(this.imgLogo, nodeInfoLogo, R.mipmap.ic_line_select, R.mipmap.ic_line_select, 0);
-            TextBindingAdapter.setText(this.tvName, nodeInfoName);
+            TextViewBindingAdapter.setText(this.tvName, nodeInfoName);
         }
     }
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.sd.seven.R;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Its only binding step applies a corner radius to the root ConstraintLayout once.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.sd.seven.R;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Rounds the corners of flRv on the first bind and on each invalidateAll.

@@ -1,6 +1,6 @@
 package cn.sd.ld.databinding;
 
-import listener.OnTopClickListener;
+import app.nav.OnTopClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +23,7 @@ import cn.sd.seven.R;
  * Routes clicks on the VIP and SVIP package views to OnTopClickListener through ClickCallback
  * source ids.
  */
-public class FragmentMoneyLayoutBindingImpl extends FragmentMoneyLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentMoneyLayoutBindingImpl extends FragmentMoneyLayoutBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,6 +1,6 @@
 package cn.sd.ld.databinding;
 
-import listener.OnTopClickListener;
+import app.nav.OnTopClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +24,7 @@ import callback.ClickCallback;
  * Generated implementation; tags 1 and 2 route clicks from the two package text views back through
  * _internalCallbackOnClick.
  */
-public class FragmentMoneyWzLayoutBindingImpl extends FragmentMoneyWzLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentMoneyWzLayoutBindingImpl extends FragmentMoneyWzLayoutBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

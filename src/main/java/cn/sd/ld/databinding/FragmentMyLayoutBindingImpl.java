@@ -171,7 +171,7 @@ public class FragmentMyLayoutBindingImpl extends FragmentMyLayoutBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Only on a full invalidation, so the dimension is applied once rather than on each
             // hasSignin change.
-            AppUtils.applyDimen(this.btnChange, R.dimen.ui_10_dp);
+            AppUtils.setCornerRadius(this.btnChange, R.dimen.ui_10_dp);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // true gives VISIBLE and false or null gives GONE, so the row is removed from the

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import utils.AppUtils;
+import util.AppUtils;
 import cn.sd.seven.R;
 
 /**
@@ -198,12 +198,12 @@ public class FragmentMyWzLayoutBindingImpl extends FragmentMyWzLayoutBinding  {
         }
         // Corner radii depend on no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            AppUtils.applyCornerRadius(this.btnChange, R.dimen.ui_10_dp);
-            AppUtils.applyCornerRadius(this.clOne, R.dimen.ui_10_dp);
-            AppUtils.applyCornerRadius(this.clTwo, R.dimen.ui_10_dp);
+            AppUtils.setCornerRadius(this.btnChange, R.dimen.ui_10_dp);
+            AppUtils.setCornerRadius(this.clOne, R.dimen.ui_10_dp);
+            AppUtils.setCornerRadius(this.clTwo, R.dimen.ui_10_dp);
             // Unlike the other views, ivTo takes a literal 12 dp instead of a dimension resource.
             AppUtils.applyCornerRadiusDp(this.ivTo, 12);
-            AppUtils.applyCornerRadius(this.rvMe, R.dimen.ui_10_dp);
+            AppUtils.setCornerRadius(this.rvMe, R.dimen.ui_10_dp);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView6.setVisibility(mboundView6AndroidVisibilityIsMassageVisibleGone);

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import utils.AppUtils;
+import util.AppUtils;
 import cn.sd.ld.ui.bean.NodeInfoBean;
 import cn.sd.seven.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the home layout. Bit 0x1 tracks NodeInfo, and bit 0x2 marks a full rebind.
@@ -134,13 +134,13 @@ public class FragmentQwHomeLayoutBindingImpl extends FragmentQwHomeLayoutBinding
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The corner radius is applied only on a full rebind, not on every NodeInfo change.
-            AppUtils.applyCornerRadius(this.imgActivitys, R.dimen.ui_12_dp);
+            AppUtils.setCornerRadius(this.imgActivitys, R.dimen.ui_12_dp);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same mipmap is passed as both placeholder and fallback, so a null or failed logo
             // shows ic_line_select.
             AppUtils.loadImage(this.imgLogo, nodeInfoLogo, R.mipmap.ic_line_select, R.mipmap.ic_line_select, 0);
-            TextBindingAdapter.setText(this.tvName, nodeInfoName);
+            TextViewBindingAdapter.setText(this.tvName, nodeInfoName);
         }
     }
 }

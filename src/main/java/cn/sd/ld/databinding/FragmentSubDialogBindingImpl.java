@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import utils.AppUtils;
+import util.AppUtils;
 import cn.sd.seven.R;
 
 /**
@@ -94,7 +94,7 @@ public class FragmentSubDialogBindingImpl extends FragmentSubDialogBinding  {
         }
         // The radius is applied only when the full-rebind flag is set, so later rebinds skip it.
         if ((dirtyFlags & 0x1L) != 0) {
-            AppUtils.applyCornerRadius(this.mboundView1, R.dimen.ui_10_dp);
+            AppUtils.setCornerRadius(this.mboundView1, R.dimen.ui_10_dp);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import utils.AppUtils;
+import util.AppUtils;
 import cn.sd.seven.R;
 
 /**
@@ -92,8 +92,8 @@ public class FragmentVipTypeLayoutBindingImpl extends FragmentVipTypeLayoutBindi
         }
         // Both buttons get the same radius, and only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            AppUtils.applyCornerRadius(this.btnChange, R.dimen.ui_10_dp);
-            AppUtils.applyCornerRadius(this.btnOpen, R.dimen.ui_10_dp);
+            AppUtils.setCornerRadius(this.btnChange, R.dimen.ui_10_dp);
+            AppUtils.setCornerRadius(this.btnOpen, R.dimen.ui_10_dp);
         }
     }
 }

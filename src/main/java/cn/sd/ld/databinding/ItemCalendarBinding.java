@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import cn.sd.seven.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_calendar without data binding. It holds no variables and does no deferred
@@ -64,13 +64,13 @@ public final class ItemCalendarBinding {
     // id of the view that was missing.
     missingId: {
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.v_bgcircle;
-      ImageView vBgcircle = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView vBgcircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vBgcircle == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ItemClickListener;
-import bind.BindingAdapters;
+import util.AppUtils;
 import callback.ClickCallback;
 import cn.sd.seven.R;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each setter sets one dirty bit: position 0x1, listener 0x2, coupon 0x4, with 0x8 meaning
@@ -173,18 +173,18 @@ public class ItemCouponListLayoutBindingImpl extends ItemCouponListLayoutBinding
                 dBContent = db.getContent();
             }
         }
-        // Padding and the click listener are set only on a full invalidate since they do not
+        // Corner radius and click listener are set only on a full invalidate since they do not
         // depend on any variable.
         if ((dirtyFlags & 0x8L) != 0) {
-                BindingAdapters.setDimenPadding(this.clOne, R.dimen.ui_8_dp);
+                AppUtils.setCornerRadius(this.clOne, R.dimen.ui_8_dp);
                 this.ivGetCoupon.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The same image is passed as placeholder and error fallback, and 12 is passed as the
             // rounding value.
-            BindingAdapters.loadRoundImage(this.ivAction, dBLogo, R.mipmap.bg_big_speed_connect, R.mipmap.bg_big_speed_connect, 12);
-            TextBindingAdapter.setText(this.tvContent, dBContent);
-            TextBindingAdapter.setText(this.tvName, dBName);
+            AppUtils.loadImage(this.ivAction, dBLogo, R.mipmap.bg_big_speed_connect, R.mipmap.bg_big_speed_connect, 12);
+            TextViewBindingAdapter.setText(this.tvContent, dBContent);
+            TextViewBindingAdapter.setText(this.tvName, dBName);
         }
     }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ItemClickListener;
-import bind.BindingAdapters;
+import util.AppUtils;
 import callback.ClickCallback;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: position 0x1, listener 0x2, feedback 0x4, and 0x8 for a full rebind.
@@ -166,8 +166,8 @@ public class ItemFeedbackLayoutBindingImpl extends ItemFeedbackLayoutBinding imp
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The button's selected state follows isReplied; the contact string is its text.
-            BindingAdapters.setSelectedState(this.btnFeed, dBIsReplied);
-            TextBindingAdapter.setText(this.btnFeed, dBContact);
+            AppUtils.setSelectedState(this.btnFeed, dBIsReplied);
+            TextViewBindingAdapter.setText(this.btnFeed, dBContact);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.sd.seven.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the other-side feedback item; it has the same child views as the "me" item but
@@ -89,37 +89,37 @@ public final class ItemFeedbackOutBinding {
     // A failed lookup breaks out with id set to that view, skipping construction.
     missingId: {
       id = R.id.ccl;
-      ConstraintLayout ccl = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout ccl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ccl == null) {
         break missingId;
       }
 
       id = R.id.fl_image;
-      FrameLayout flImage = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_me;
-      ImageView ivMe = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMe == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

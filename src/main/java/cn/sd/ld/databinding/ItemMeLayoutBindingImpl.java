@@ -17,7 +17,7 @@ import cn.sd.seven.R;
 
 import app.adapter.ItemClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 
@@ -25,7 +25,7 @@ import callback.ClickCallback;
  * Dirty bits: 0x1 position, 0x4 onClick, 0x8 DB, 0x10 full rebind. Only 0x8 and 0x10 change any
  * view.
  */
-public class ItemMeLayoutBindingImpl extends ItemMeLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ItemMeLayoutBindingImpl extends ItemMeLayoutBinding implements ClickCallback.Listener {
 
     @SuppressWarnings("unchecked")
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -197,7 +197,7 @@ public class ItemMeLayoutBindingImpl extends ItemMeLayoutBinding implements Clic
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.clOne.setOnClickListener(mCallback15);
-            AppUtils.bindImageSize(this.ivTo, 12);
+            AppUtils.applyCornerRadiusDp(this.ivTo, 12);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -205,7 +205,7 @@ public class ItemMeLayoutBindingImpl extends ItemMeLayoutBinding implements Clic
             // icon still draws something.
             AppUtils.loadImage(this.ivTwo, dbLocalDrawable, R.mipmap.ic_line_select, R.mipmap.ic_line_select, 0);
             this.mboundView4.setVisibility(viewMboundView4AndroidColorDBBViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.tvName, DBA);
+            TextViewBindingAdapter.setText(this.tvName, DBA);
         }
     }
     // callback impls

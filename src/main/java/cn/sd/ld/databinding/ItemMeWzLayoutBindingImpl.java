@@ -16,7 +16,7 @@ import cn.sd.seven.R;
 
 import app.adapter.ItemClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 
@@ -24,7 +24,7 @@ import callback.ClickCallback;
  * Dirty bits: 0x1 position, 0x4 onClick, 0x8 DB, 0x10 full rebind. Only 0x8 and 0x10 drive view
  * updates.
  */
-public class ItemMeWzLayoutBindingImpl extends ItemMeWzLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ItemMeWzLayoutBindingImpl extends ItemMeWzLayoutBinding implements ClickCallback.Listener {
 
     @SuppressWarnings("unchecked")
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -170,7 +170,7 @@ public class ItemMeWzLayoutBindingImpl extends ItemMeWzLayoutBinding implements 
             // The same image is used as placeholder and error image, so an icon of 0 still shows
             // it.
             AppUtils.loadImage(this.ivTwo, dbLocalDrawable, R.mipmap.ic_line_select, R.mipmap.ic_line_select, 0);
-            TextBindingAdapter.setText(this.tvName, DBA);
+            TextViewBindingAdapter.setText(this.tvName, DBA);
         }
     }
     // callback impls

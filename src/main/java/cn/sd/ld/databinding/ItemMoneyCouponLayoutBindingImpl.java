@@ -15,14 +15,14 @@ import util.AppUtils;
 import cn.sd.ld.ui.bean.MyCouponBean;
 import cn.sd.seven.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 
 /**
  * Dirty bits: 0x1 position, 0x2 tag, 0x4 onClick, 0x8 DB, 0x10 full rebind.
  */
-public class ItemMoneyCouponLayoutBindingImpl extends ItemMoneyCouponLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ItemMoneyCouponLayoutBindingImpl extends ItemMoneyCouponLayoutBinding implements ClickCallback.Listener {
 
     @SuppressWarnings("unchecked")
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -182,33 +182,33 @@ public class ItemMoneyCouponLayoutBindingImpl extends ItemMoneyCouponLayoutBindi
                 // The whole bean is passed here, null included, unlike the other fields, which are
                 // read only when DB is non-null.
                 contentText = AppUtils.formatCouponContent(DB);
-                timeText = AppUtils.formatCouponTime(dbExpiresTime);
-                moneyText = AppUtils.formatMoney(dbAmount);
+                timeText = AppUtils.formatExpiresTime(dbExpiresTime);
+                moneyText = AppUtils.formatPrice(dbAmount);
         }
         // Runs once per full rebind. The button listener and the corner radius do not depend on
         // any variable.
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.btnUse.setOnClickListener(mCallback23);
-            AppUtils.bindCornerRadius(this.clMyCoupon, R.dimen.ui_8_dp);
+            AppUtils.setCornerRadius(this.clMyCoupon, R.dimen.ui_8_dp);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.money, moneyText);
-            TextBindingAdapter.setText(this.tvContent, contentText);
-            TextBindingAdapter.setText(this.tvName, tvNameDBA);
-            TextBindingAdapter.setText(this.tvTime, timeText);
+            TextViewBindingAdapter.setText(this.money, moneyText);
+            TextViewBindingAdapter.setText(this.tvContent, contentText);
+            TextViewBindingAdapter.setText(this.tvName, tvNameDBA);
+            TextViewBindingAdapter.setText(this.tvTime, timeText);
         }
         // text colors depend on the tag only
         if ((dirtyFlags & 0x12L) != 0) {
 
-            AppUtils.bindTextColorByTag(this.money, Tag, R.color.theme_text_color, R.color.accent);
-            AppUtils.bindTextColorByTag(this.moneySymbol, Tag, R.color.theme_text_color, R.color.accent);
-            AppUtils.bindTextColorByTag(this.tvContent, Tag, R.color.white, R.color.accent);
-            AppUtils.bindTextColorByTag(this.tvName, Tag, R.color.white, R.color.accent);
+            AppUtils.setTextColorByTheme(this.money, Tag, R.color.theme_text_color, R.color.accent);
+            AppUtils.setTextColorByTheme(this.moneySymbol, Tag, R.color.theme_text_color, R.color.accent);
+            AppUtils.setTextColorByTheme(this.tvContent, Tag, R.color.white, R.color.accent);
+            AppUtils.setTextColorByTheme(this.tvName, Tag, R.color.white, R.color.accent);
             // tvTime uses sd_white while the other white texts use white. Both fall back to accent
             // by tag.
-            AppUtils.bindTextColorByTag(this.tvTime, Tag, R.color.sd_white, R.color.accent);
+            AppUtils.setTextColorByTheme(this.tvTime, Tag, R.color.sd_white, R.color.accent);
         }
     }
     // callback impls

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import app.adapter.ItemClickListener;
 import callback.ClickCallback;
 import cn.sd.seven.R;
-import utils.AppUtils;
+import util.AppUtils;
 
-public class ItemMyCouponLayoutBindingImpl extends ItemMyCouponLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ItemMyCouponLayoutBindingImpl extends ItemMyCouponLayoutBinding implements ClickCallback.Listener {
 
     /**
      * This layout has no included layouts.
@@ -199,19 +199,19 @@ public class ItemMyCouponLayoutBindingImpl extends ItemMyCouponLayoutBinding imp
             }
 
 
-            // read AppUtils.formatCoupon(DB)
-            dbFormatCouponDB = AppUtils.formatCoupon(db);
+            // read AppUtils.formatCouponContent(DB)
+            dbFormatCouponDB = AppUtils.formatCouponContent(db);
             // read AppUtils.formatExpiresTime(DB.expiresTime)
             dbFormatExpiresTimeDbExpiresTime = AppUtils.formatExpiresTime(dbExpiresTime);
-            // read AppUtils.formatCouponValue(DB.value)
-            dbFormatCouponValueDbValue = AppUtils.formatCouponValue(dbValue);
+            // read AppUtils.formatPrice(DB.value)
+            dbFormatCouponValueDbValue = AppUtils.formatPrice(dbValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.clMyCoupon.setOnClickListener(mCallback14);
             // This runs only on a full invalidate, so the listener and dimension are applied once
             // per invalidate, not on each data change.
-            AppUtils.setViewDimen(this.clMyCoupon, R.dimen.ui_8_dp);
+            AppUtils.setCornerRadius(this.clMyCoupon, R.dimen.ui_8_dp);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

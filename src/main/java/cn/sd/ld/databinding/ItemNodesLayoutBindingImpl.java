@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ItemClickListener;
 import callback.ClickCallback;
 import cn.sd.seven.R;
-import utils.AppUtils;
+import util.AppUtils;
 
-public class ItemNodesLayoutBindingImpl extends ItemNodesLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ItemNodesLayoutBindingImpl extends ItemNodesLayoutBinding implements ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

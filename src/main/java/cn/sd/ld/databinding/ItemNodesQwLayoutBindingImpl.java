@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import cn.sd.ld.ui.bean.NodeInfoBean;
 import cn.sd.seven.R;
 import app.adapter.ItemClickListener;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Binds one node row: icon, name, a recommend label and two tag icons whose visibility follows the
  * row's Tag flag and the node's VIP state.
  */
-public class ItemNodesQwLayoutBindingImpl extends ItemNodesQwLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ItemNodesQwLayoutBindingImpl extends ItemNodesQwLayoutBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout mboundView0;
@@ -304,13 +304,13 @@ public class ItemNodesQwLayoutBindingImpl extends ItemNodesQwLayoutBinding imple
             // The same mipmap is used as placeholder and error image while the logo loads.
             AppUtils.loadImage(this.ivNodeIcon, nodeLogoRes, R.mipmap.ic_line_select, R.mipmap.ic_line_select, 0);
             this.mboundView3.setVisibility(vip3);
-            TextBindingAdapter.setText(this.tvName, nodeNameRes);
+            TextViewBindingAdapter.setText(this.tvName, nodeNameRes);
         }
         if ((dirtyFlags & 16) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback6);
         }
         if ((dirtyFlags & 18) != 0) {
-            AppUtils.setTextColorState(this.tvName, vipStr, R.color.sd_white, R.color.accent);
+            AppUtils.setTextColorByTheme(this.tvName, vipStr, R.color.sd_white, R.color.accent);
         }
     }
 }

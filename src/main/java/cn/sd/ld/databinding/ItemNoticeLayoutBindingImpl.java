@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import cn.sd.ld.ui.bean.NoticeBean;
 import cn.sd.seven.R;
 import app.adapter.ItemClickListener;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Binds one notice row: title, content, time and a link hint shown only when the notice has a
  * link.
  */
-public class ItemNoticeLayoutBindingImpl extends ItemNoticeLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ItemNoticeLayoutBindingImpl extends ItemNoticeLayoutBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout mboundView0;
@@ -191,17 +191,17 @@ public class ItemNoticeLayoutBindingImpl extends ItemNoticeLayoutBinding impleme
             linkNue = 0;
             str = null;
         }
-        // The click listener and padding are set once per full invalidate, not on each bean
+        // The click listener and corner radius are set once per full invalidate, not on each bean
         // change.
         if ((dirtyFlags & 16) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback20);
-            AppUtils.setDimenPadding(this.mboundView0, R.dimen.ui_8_dp);
+            AppUtils.setCornerRadius(this.mboundView0, R.dimen.ui_8_dp);
         }
         if ((dirtyFlags & 24) != 0) {
-            TextBindingAdapter.setText(this.tvDes, str);
+            TextViewBindingAdapter.setText(this.tvDes, str);
             this.tvInfo.setVisibility(linkNue);
-            TextBindingAdapter.setText(this.tvName, title);
-            TextBindingAdapter.setText(this.tvTime, time);
+            TextViewBindingAdapter.setText(this.tvName, title);
+            TextViewBindingAdapter.setText(this.tvTime, time);
         }
     }
 }

@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import cn.sd.ld.ui.bean.OrderBean;
 import cn.sd.seven.R;
 import app.adapter.ItemClickListener;
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Binds one order row: order number, name, created time, pay label and state, all coloured by paid
  * status.
  */
-public class ItemPayOrderLayoutBindingImpl extends ItemPayOrderLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ItemPayOrderLayoutBindingImpl extends ItemPayOrderLayoutBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout mboundView0;
@@ -207,19 +207,19 @@ public class ItemPayOrderLayoutBindingImpl extends ItemPayOrderLayoutBinding imp
             str2 = null;
         }
         if ((dirtyFlags & 16) != 0) {
-            AppUtils.setDimenPadding(this.mboundView0, R.dimen.ui_8_dp);
+            AppUtils.setCornerRadius(this.mboundView0, R.dimen.ui_8_dp);
             this.tvCopy.setOnClickListener(this.mCallback8);
         }
         if ((dirtyFlags & 24) != 0) {
             // The pay label and state text get the bean itself, which may be null.
             AppUtils.setPayLabel(this.mboundView2, DB);
-            TextBindingAdapter.setText(this.tvName, str);
-            AppUtils.setTextColorState(this.tvName, str2, R.color.sd_white, R.color.accent);
-            TextBindingAdapter.setText(this.tvOrder, str3);
-            AppUtils.setTextColorState(this.tvOrder, str2, R.color.sd_white, R.color.accent);
+            TextViewBindingAdapter.setText(this.tvName, str);
+            AppUtils.setTextColorByTheme(this.tvName, str2, R.color.sd_white, R.color.accent);
+            TextViewBindingAdapter.setText(this.tvOrder, str3);
+            AppUtils.setTextColorByTheme(this.tvOrder, str2, R.color.sd_white, R.color.accent);
             AppUtils.setStateText(this.tvState, DB);
-            TextBindingAdapter.setText(this.tvTime, str4);
-            AppUtils.setTextColorState(this.tvTime, str2, R.color.sd_white, R.color.accent);
+            TextViewBindingAdapter.setText(this.tvTime, str4);
+            AppUtils.setTextColorByTheme(this.tvTime, str2, R.color.sd_white, R.color.accent);
         }
     }
 }

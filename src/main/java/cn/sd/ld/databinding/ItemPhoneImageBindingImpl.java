@@ -19,7 +19,7 @@ import callback.ClickCallback;
  * DB, and 0x10 for a full invalidate; higher bits are only set locally during a single
  * executeBindings pass.
  */
-public class ItemPhoneImageBindingImpl extends ItemPhoneImageBinding implements ClickCallback.ClickCallbackListener {
+public class ItemPhoneImageBindingImpl extends ItemPhoneImageBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

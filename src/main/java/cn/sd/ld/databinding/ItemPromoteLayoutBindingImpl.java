@@ -12,7 +12,7 @@ import app.adapter.ItemClickListener;
 import model.InviteInfo;
 import util.AppUtils;
 import cn.sd.seven.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Has no click handling; only the DB bit 0x8 and the full invalidate bit 0x10 lead to view
@@ -178,9 +178,9 @@ public class ItemPromoteLayoutBindingImpl extends ItemPromoteLayoutBinding {
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.inviteTimeView, inviteTimeText);
+            TextViewBindingAdapter.setText(this.inviteTimeView, inviteTimeText);
             this.statusView.setVisibility(statusVisibility);
-            TextBindingAdapter.setText(this.tvAccount, accountText);
+            TextViewBindingAdapter.setText(this.tvAccount, accountText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -12,13 +12,13 @@ import app.adapter.ItemClickListener;
 import util.AppUtils;
 import cn.sd.ld.ui.bean.QuestionBean;
 import cn.sd.seven.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 
 /**
  * Dirty bits: 0x1 position, 0x4 onClick, 0x8 DB, 0x10 full invalidate; the tag has no bit.
  */
-public class ItemQuestLayoutBindingImpl extends ItemQuestLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ItemQuestLayoutBindingImpl extends ItemQuestLayoutBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -201,7 +201,7 @@ public class ItemQuestLayoutBindingImpl extends ItemQuestLayoutBinding implement
         // batch finished
         if ((dirtyFlags & 0x11L) != 0) {
 
-            TextBindingAdapter.setText(this.ivPosition, PositionInteger1);
+            TextViewBindingAdapter.setText(this.ivPosition, PositionInteger1);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -212,7 +212,7 @@ public class ItemQuestLayoutBindingImpl extends ItemQuestLayoutBinding implement
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.tvName, DBQuestion);
+            TextViewBindingAdapter.setText(this.tvName, DBQuestion);
         }
     }
 }

@@ -14,9 +14,9 @@ import cn.sd.seven.R;
 
 import app.adapter.ItemClickListener;
 
-import q0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import c2.AppUtils;
+import util.AppUtils;
 
 /**
  * Fills the two text views from DB and sets the margin of rlBuy once after every full
@@ -158,12 +158,12 @@ public class ItemRewardLayoutBindingImpl extends ItemRewardLayoutBinding {
       dBAccountJavaLangObjectNullDBRewardDescJavaLangObjectNull = "奖励说明: " + dBRewardDesc;
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      TextBindingAdapter.setText(this.mboundView2, dBAccountJavaLangObjectNullDBRewardDescJavaLangObjectNull);
-      TextBindingAdapter.setText(this.tvAccount, tvAccountAndroidStringRewardAccountJaDBTag);
+      TextViewBindingAdapter.setText(this.mboundView2, dBAccountJavaLangObjectNullDBRewardDescJavaLangObjectNull);
+      TextViewBindingAdapter.setText(this.tvAccount, tvAccountAndroidStringRewardAccountJaDBTag);
     }
     if ((dirtyFlags & 0x10L) != 0) {
       // Only runs on a full invalidation, not when DB changes.
-      AppUtils.setMargin(this.rlBuy, R.dimen.ui_8_dp);
+      AppUtils.setCornerRadius(this.rlBuy, R.dimen.ui_8_dp);
     }
   }
   // dirty flag

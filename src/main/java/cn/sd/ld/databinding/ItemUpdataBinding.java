@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.sd.seven.R;
 
-import j1.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.item_updata; it holds direct references and has no variables or
@@ -66,13 +66,13 @@ public final class ItemUpdataBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.v_red;
-      View vRed = ChildViewFinder.findChildViewById(rootView, id);
+      View vRed = ViewBindings.findChildViewById(rootView, id);
       if (vRed == null) {
         break missingId;
       }

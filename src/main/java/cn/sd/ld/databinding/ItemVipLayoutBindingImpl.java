@@ -13,15 +13,15 @@ import cn.sd.seven.R;
 
 import app.adapter.ItemClickListener;
 
-import q0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import c2.AppUtils;
+import util.AppUtils;
 
 /**
  * Implements the click callback so one listener on the root can forward clicks with the current DB
  * and position.
  */
-public class ItemVipLayoutBindingImpl extends ItemVipLayoutBinding implements s1.ClickCallback.ClickCallbackListener {
+public class ItemVipLayoutBindingImpl extends ItemVipLayoutBinding implements callback.ClickCallback.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class ItemVipLayoutBindingImpl extends ItemVipLayoutBinding implements s1
     this.tvPackage.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback12 = new s1.ClickCallback(this, 1);
+    mCallback12 = new callback.ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -120,7 +120,7 @@ public class ItemVipLayoutBindingImpl extends ItemVipLayoutBinding implements s1
   public void setTag(@Nullable Integer Tag) {
     this.mTag = Tag;
     synchronized(this) {
-      // Bit 0x2 feeds the 0x12 mask, so a new tag refreshes only the root background.
+      // Bit 0x2 feeds the 0x12 mask, so a new tag refreshes only the root width.
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(15);
@@ -165,7 +165,7 @@ public class ItemVipLayoutBindingImpl extends ItemVipLayoutBinding implements s1
     boolean dBIsSelJavaLangObjectNull = false;
 
     if ((dirtyFlags & 0x12L) != 0) {
-      // A null tag unboxes to 0, so the background for index 0 is used.
+      // A null tag unboxes to 0, so the root width is set to 0.
       tagBgByIndexTagInteger0Position = androidx.databinding.ViewDataBinding.safeUnbox(tag);
     }
     if ((dirtyFlags & 0x18L) != 0) {
@@ -173,16 +173,16 @@ public class ItemVipLayoutBindingImpl extends ItemVipLayoutBinding implements s1
         // receive the null DB.
         if (dB != null) {
           // read DB.isSel
-          dBIsSelJavaLangObjectNull = dB.isSel();
+          dBIsSelJavaLangObjectNull = dB.getIsSel();
           // read DB.name
           dBNameJavaLangObjectNull = dB.getName();
         }
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      AppUtils.setVisible(this.mboundView0, dBIsSelJavaLangObjectNull);
+      AppUtils.setSelectedState(this.mboundView0, dBIsSelJavaLangObjectNull);
       AppUtils.setPrices(this.tvMoney, dB);
       AppUtils.setOriginalPrices(this.tvOriginalPrice, dB);
-      TextBindingAdapter.setText(this.tvPackage, dBNameJavaLangObjectNull);
+      TextViewBindingAdapter.setText(this.tvPackage, dBNameJavaLangObjectNull);
     }
     if ((dirtyFlags & 0x10L) != 0) {
       // The listener is set only on a full invalidation; it reads the fields at click time, so it
@@ -190,7 +190,7 @@ public class ItemVipLayoutBindingImpl extends ItemVipLayoutBinding implements s1
       this.mboundView0.setOnClickListener(mCallback12);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      AppUtils.setBgByIndex(this.mboundView0, tagBgByIndexTagInteger0Position);
+      AppUtils.setWidth(this.mboundView0, tagBgByIndexTagInteger0Position);
     }
   }
   @Override

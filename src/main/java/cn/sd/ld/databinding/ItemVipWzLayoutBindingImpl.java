@@ -13,14 +13,14 @@ import cn.sd.seven.R;
 
 import app.adapter.ItemClickListener;
 
-import q0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import c2.AppUtils;
+import util.AppUtils;
 
 /**
  * Same click forwarding as the plain VIP item, plus a discount label built from DB.
  */
-public class ItemVipWzLayoutBindingImpl extends ItemVipWzLayoutBinding implements s1.ClickCallback.ClickCallbackListener {
+public class ItemVipWzLayoutBindingImpl extends ItemVipWzLayoutBinding implements callback.ClickCallback.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class ItemVipWzLayoutBindingImpl extends ItemVipWzLayoutBinding implement
     this.tvPackage.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback13 = new s1.ClickCallback(this, 1);
+    mCallback13 = new callback.ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -161,7 +161,7 @@ public class ItemVipWzLayoutBindingImpl extends ItemVipWzLayoutBinding implement
     if ((dirtyFlags & 0x18L) != 0) {
         if (dB != null) {
           // read DB.isSel
-          dBIsSelJavaLangObjectNull = dB.isSel();
+          dBIsSelJavaLangObjectNull = dB.getIsSel();
           // read DB.discount
           dBDiscount = dB.getDiscount();
           // read DB.name
@@ -174,11 +174,11 @@ public class ItemVipWzLayoutBindingImpl extends ItemVipWzLayoutBinding implement
         tvDiscountAndroidStringLimitedDBDiscountZhe = tvDiscountAndroidStringLimitedDBDiscountZhe + "折";
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      AppUtils.setVisible(this.mboundView0, dBIsSelJavaLangObjectNull);
-      TextBindingAdapter.setText(this.tvDiscount, tvDiscountAndroidStringLimitedDBDiscountZhe);
+      AppUtils.setSelectedState(this.mboundView0, dBIsSelJavaLangObjectNull);
+      TextViewBindingAdapter.setText(this.tvDiscount, tvDiscountAndroidStringLimitedDBDiscountZhe);
       AppUtils.setPrices(this.tvMoney, dB);
       AppUtils.setOriginalPrices(this.tvOriginalPrice, dB);
-      TextBindingAdapter.setText(this.tvPackage, dBNameJavaLangObjectNull);
+      TextViewBindingAdapter.setText(this.tvPackage, dBNameJavaLangObjectNull);
     }
     if ((dirtyFlags & 0x10L) != 0) {
       // The listener is set only on a full invalidation, and it reads the fields when clicked.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import cn.sd.seven.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of message_send_layout; bind fails fast if any of the three required children is
@@ -58,19 +58,19 @@ public final class MessageSendLayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      Button btnSend = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.ed_message;
-      EditText edMessage = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText edMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      ImageView ivPhoto = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.sd.seven.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of notice_view_layout; both public fields are non-null once bind returns.
@@ -52,13 +52,13 @@ public final class NoticeViewLayoutBinding {
     int id;
     missingId: {
       id = R.id.img_notice;
-      ImageView imgNotice = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imgNotice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_notice;
-      TextView tvNotice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }

@@ -3,11 +3,12 @@ package cn.sd.ld.ui.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Data bean filled from JSON by the c_2 names and passed between components as a Parcelable. The
- * Parcel layout is positional, so the read order below must match writeToParcel field for field.
+ * Data bean filled from JSON by the SerializedName keys and passed between components as a
+ * Parcelable. The Parcel layout is positional, so the read order below must match writeToParcel
+ * field for field.
  */
 public class TargetBean  implements Parcelable {
     public static final Creator<TargetBean> CREATOR = new Creator<TargetBean>() {
@@ -21,28 +22,28 @@ public class TargetBean  implements Parcelable {
             return new TargetBean[size];
         }
     };
-    @c_2("actionType")
+    @SerializedName("actionType")
     public String actionType;
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("image")
+    @SerializedName("image")
     public String image;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("position")
+    @SerializedName("position")
     public String position;
-    @c_2("publishStatus")
+    @SerializedName("publishStatus")
     public String publishStatus;
-    @c_2("sort")
+    @SerializedName("sort")
     public int sort;
-    @c_2("target")
+    @SerializedName("target")
     public String target;
 
-    @c_2("pmc")
+    @SerializedName("pmc")
     public String pmc;
-    @c_2("remarks")
+    @SerializedName("remarks")
     public String remarks;
-    @c_2("createDate")
+    @SerializedName("createDate")
     public long createDate;
 
     public TargetBean() {

@@ -3,7 +3,7 @@ package cn.sd.ld.ui.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Parcel layout is accessUrl and then state. Both sides must keep that order.
@@ -20,10 +20,10 @@ public class UpdateFileBean implements Parcelable {
             return new UpdateFileBean[size];
         }
     };
-    @c_2("accessUrl")
+    @SerializedName("accessUrl")
     public String accessUrl;
     /**
-     * state carries no c_2 name and defaults to 0, so it is not filled from JSON and only survives
+     * state carries no SerializedName and defaults to 0, so it is not filled from JSON and only survives
      * through the Parcel.
      */
     public int state = 0;

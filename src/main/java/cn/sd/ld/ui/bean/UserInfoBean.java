@@ -3,7 +3,7 @@ package cn.sd.ld.ui.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable profile bean. The constructor and writeToParcel list the fields in one shared order
@@ -23,61 +23,61 @@ public class UserInfoBean implements Parcelable {
             return new UserInfoBean[size];
         }
     };
-    @c_2("account")
+    @SerializedName("account")
     public String account;
-    @c_2("defaultServerId")
+    @SerializedName("defaultServerId")
     public String defaultServerId;
-    @c_2("defaultServerLogo")
+    @SerializedName("defaultServerLogo")
     public String defaultServerLogo;
-    @c_2("defaultServerName")
+    @SerializedName("defaultServerName")
     public String defaultServerName;
-    @c_2("email")
+    @SerializedName("email")
     public String email;
-    @c_2("hasPassword")
+    @SerializedName("hasPassword")
     public boolean hasPassword;
-    @c_2("leftFlow")
+    @SerializedName("leftFlow")
     public int leftFlow;
-    @c_2("logo")
+    @SerializedName("logo")
     public String logo;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("phone")
+    @SerializedName("phone")
     public String phone;
-    @c_2("promoteCount")
+    @SerializedName("promoteCount")
     public int promoteCount;
-    @c_2("promoteNumber")
+    @SerializedName("promoteNumber")
     public String promoteNumber;
-    @c_2("svipEndTime")
+    @SerializedName("svipEndTime")
     public String svipEndTime;
-    @c_2("svipValid")
+    @SerializedName("svipValid")
     public boolean svipValid;
-    @c_2("vipEndTime")
+    @SerializedName("vipEndTime")
     public String vipEndTime;
-    @c_2("vipType")
+    @SerializedName("vipType")
     public String vipType;
-    @c_2("vipValid")
+    @SerializedName("vipValid")
     public boolean vipValid;
-    @c_2("hasSignin")
+    @SerializedName("hasSignin")
     public boolean hasSignin;
-    @c_2("shareUrl")
+    @SerializedName("shareUrl")
     public String shareUrl;
-    @c_2("webNavigatUrl")
+    @SerializedName("webNavigatUrl")
     public String webNavigatUrl;
-    @c_2("recommenderId")
+    @SerializedName("recommenderId")
     public String recommenderId;
-    @c_2("hasNewMessage")
+    @SerializedName("hasNewMessage")
     public boolean hasNewMessage;
-    @c_2("agentUrl")
+    @SerializedName("agentUrl")
     public String agentUrl;
 
-    @c_2("toolboxUrl")
+    @SerializedName("toolboxUrl")
     public String toolboxUrl;
 
-    @c_2("toolboxName")
+    @SerializedName("toolboxName")
     public String toolboxName;
-    @c_2("serverName")
+    @SerializedName("serverName")
     public String serverName;
-    @c_2("amount")
+    @SerializedName("amount")
     public String amount;
 
     public UserInfoBean() {

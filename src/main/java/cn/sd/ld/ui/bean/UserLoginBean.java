@@ -3,7 +3,7 @@ package cn.sd.ld.ui.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 登录
@@ -25,9 +25,9 @@ public class UserLoginBean implements Parcelable {
             return new UserLoginBean[size];
         }
     };
-    @c_2("token")
+    @SerializedName("token")
     public String token;
-    @c_2("registerGift")
+    @SerializedName("registerGift")
     public String registerGift;
 
     public UserLoginBean() {

@@ -3,10 +3,10 @@ package cn.sd.ld.ui.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Plan item. Only the fields with a c_2 name come from JSON. discount and enabled are local state,
+ * Plan item. Only the fields with a SerializedName come from JSON. discount and enabled are local state,
  * but they are still parceled, so they survive Parcel transfer.
  */
 public class VipItemBean implements Parcelable {
@@ -23,27 +23,27 @@ public class VipItemBean implements Parcelable {
             return new VipItemBean[size];
         }
     };
-    @c_2("months")
+    @SerializedName("months")
     public int months;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("originalPrice")
+    @SerializedName("originalPrice")
     public int originalPrice;
-    @c_2("price")
+    @SerializedName("price")
     public int price;
-    @c_2("vipType")
+    @SerializedName("vipType")
     public String vipType;
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("isSel")
+    @SerializedName("isSel")
     public boolean isSel;
     /**
-     * There is no c_2 name, so this stays 0 after JSON parsing until setDiscount is called.
+     * There is no SerializedName, so this stays 0 after JSON parsing until setDiscount is called.
      */
     public float discount;
 
     /**
-     * There is no c_2 name and no setter, so this is false unless assigned directly or restored
+     * There is no SerializedName and no setter, so this is false unless assigned directly or restored
      * from a Parcel.
      */
     public boolean enabled;

@@ -8,8 +8,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import common.Poller;
-import common.DataPacket;
+import app.request.Poller;
+import app.request.DataPacket;
 
 import attr.AttrIds;
 
@@ -75,7 +75,7 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
         super.initView(context, attrs);
 
         (polling = new Poller<>())
-                .setLoop(true)
+                .setCheckInterval(true)
                 .setInterval(1000L)
                 .setListener(this);
         paint3.setAntiAlias(true);
@@ -352,14 +352,14 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
         //开启计时器
         if (state == 1) {
             if (!polling.isRunning()){
-                polling.prepare().start();
+                polling.resume().start();
             }
         } else {
             //清空计时器
             if (polling.isRunning()){
                 connectionStartTime = 0;
                 disconnectionTime = 0;
-                polling.reset().stop();
+                polling.reset().pause();
             }
         }
     }
@@ -377,8 +377,8 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
         if (getState() == 1){
             disconnectionTime = System.currentTimeMillis();
             // The timer is stopped and released but not reset, so onResume can restart it with
-            // prepare() and the elapsed count carries on.
-            polling.stop().release();
+            // resume() and the elapsed count carries on.
+            polling.pause().stop();
         }
     }
 
@@ -388,7 +388,7 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
             // disconnectionTime was stamped in onPause, so this difference is the time spent
             // paused, in milliseconds. onData folds it into the elapsed count on the next tick.
             connectionStartTime = System.currentTimeMillis() - disconnectionTime;
-            polling.prepare().start();
+            polling.resume().start();
         }
     }
 
@@ -400,11 +400,11 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
             // It is then zeroed so the next tick does not add it again. For example, a 90500 ms
             // pause adds 90 s.
             if (connectionStartTime / 1000L != 0L){
-                poller.setElapsed(data.getElapsed() + connectionStartTime/1000L);
-                data.setElapsed(data.getElapsed() + connectionStartTime/1000L);
+                poller.setCounter(data.getSequence() + connectionStartTime/1000L);
+                data.setSequence(data.getSequence() + connectionStartTime/1000L);
                 connectionStartTime = 0L;
             }
-            connectionDataTime = Utils.formatDuration(data.getElapsed());
+            connectionDataTime = Utils.formatDuration(data.getSequence());
             postInvalidate();
         }
     }
@@ -419,7 +419,7 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
         this.connectionStartTime = 0L;
         // After this the poller is null, so any later setState, onPause or onResume on this view
         // would have no poller to use.
-        polling.reset().stop().release();
+        polling.reset().pause().stop();
         polling = null;
     }
 

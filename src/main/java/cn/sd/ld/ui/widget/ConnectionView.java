@@ -8,9 +8,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import common.Logger;
-import common.Poller;
-import common.DataPacket;
+import util.Logger;
+import app.request.Poller;
+import app.request.DataPacket;
 
 import cn.sd.ld.ui.helper.Utils;
 import cn.sd.seven.R;
@@ -77,7 +77,7 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
         super.initView(context, attrs);
 
         (polling = new Poller<>())
-                .setLoop(true)
+                .setCheckInterval(true)
                 .setInterval(1000L)
                 .setListener(this);
         paint3.setAntiAlias(true);
@@ -401,14 +401,14 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
         //开启计时器
         if (state == 1) {
             if (!polling.isRunning()){
-                polling.prepare().start();
+                polling.resume().start();
             }
         } else {
             //清空计时器
             if (polling.isRunning()){
                 connectionStartTime = 0L;
                 disconnectionTime = 0;
-                polling.reset().stop();
+                polling.reset().pause();
             }
         }
     }
@@ -427,7 +427,7 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
             disconnectionTime = System.currentTimeMillis();
             // Stopped and released without a reset, so the elapsed count survives until onResume
             // restarts the timer.
-            polling.stop().release();
+            polling.pause().stop();
         }
     }
 
@@ -437,7 +437,7 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
             // disconnectionTime was stamped in onPause, so this is the paused duration in
             // milliseconds. The next onData tick adds it to the elapsed count.
             connectionStartTime = System.currentTimeMillis() - disconnectionTime;
-            polling.prepare().start();
+            polling.resume().start();
         }
     }
 
@@ -448,11 +448,11 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
             // milliseconds. It is added once, in whole seconds, to both the poller and this
             // packet, then cleared. For example, 90500 ms adds 90 s.
             if (connectionStartTime / 1000L != 0L){
-                poller.setElapsed(data.getElapsed() + connectionStartTime/1000L);
-                data.setElapsed(data.getElapsed() + connectionStartTime/1000L);
+                poller.setCounter(data.getSequence() + connectionStartTime/1000L);
+                data.setSequence(data.getSequence() + connectionStartTime/1000L);
                 connectionStartTime = 0L;
             }
-            connectionDataTime = Utils.formatDuration(data.getElapsed());
+            connectionDataTime = Utils.formatDuration(data.getSequence());
             postInvalidate();
         }
     }
@@ -464,7 +464,7 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
     public void onDestroy() {
         this.disconnectionTime = 0L;
         this.connectionStartTime = 0L;
-        polling.reset().stop().release();
+        polling.reset().pause().stop();
         // After destroy the poller is null, so state and lifecycle calls must not follow.
         polling = null;
     }

@@ -12,11 +12,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import c0.ColorTools;
-import c2.AppUtils;
-import c2.DataPacket;
-import c2.Logger;
-import c2.Poller;
-import m1.AttrIds;
+import util.AppUtils;
+import app.request.DataPacket;
+import util.Logger;
+import app.request.Poller;
+import attr.AttrIds;
 
 import cn.sd.ld.ui.helper.Utils;
 import cn.sd.seven.R;
@@ -139,9 +139,9 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
     @Override
     public void initView(Context context, AttributeSet attrs) {
         super.initView(context, attrs);
-        polling = new Poller<DataPacket>();
+        polling = new Poller<>();
         polling
-                .setRepeating(true)
+                .setCheckInterval(true)
                 .setInterval(1000)
                 .setListener(this);
         shutdownWidth = getContext().getResources().getDimensionPixelSize(R.dimen.ui_24_dp);
@@ -170,12 +170,12 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
         if ((connectionStartTime / 1000L) != 0) {
             // The poller's start time is moved as well as the packet's time, so that the next tick
             // does not lose the offset again.
-            poller.setStartTime(dataPacket.getTime()+(connectionStartTime / 1000L));
-            dataPacket.setTime(dataPacket.getTime() + (connectionStartTime / 1000L));
+            poller.setCounter(dataPacket.getSequence()+(connectionStartTime / 1000L));
+            dataPacket.setSequence(dataPacket.getSequence() + (connectionStartTime / 1000L));
             connectionStartTime = 0;
         }
         if (mOnTimerListener != null) {
-            String time = Utils.formatTime(dataPacket.getTime());
+            String time = Utils.formatDuration(dataPacket.getSequence());
             mOnTimerListener.setTime(time);
         }
     }
@@ -254,7 +254,7 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
             // The pause time is recorded so that onResume can carry the connected duration forward
             // through onData.
             disconnectionTime = System.currentTimeMillis();
-            polling.stop().pause();
+            polling.pause().stop();
         }
     }
 
@@ -268,15 +268,15 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
             // This is the length of the pause, not a clock time; onData adds it to the elapsed
             // count once in seconds.
             connectionStartTime = System.currentTimeMillis() - disconnectionTime;
-            polling.getStartTask().start();
+            polling.resume().start();
         }
     }
 
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int left = AppUtils.dp2px(10);
-        int top = AppUtils.dp2px(20);
+        int left = AppUtils.dpToPx(10);
+        int top = AppUtils.dpToPx(20);
         // 图标只在有布局属性时加载
         if (shutdownDrawable != null) {
             // Both icons share one inset box: 10dp in from the left and right and 20dp in from the
@@ -336,13 +336,13 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
         // offset.
         if (state == 1) {
             if (!polling.isRunning()) {
-                polling.getStartTask().start();
+                polling.resume().start();
             }
         } else {
             if (polling.isRunning()) {
                 connectionStartTime = 0;
                 disconnectionTime = 0;
-                polling.getStopTask().stop();
+                polling.reset().pause();
             }
         }
     }

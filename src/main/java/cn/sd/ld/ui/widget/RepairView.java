@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import cn.sd.seven.R;
 
-import m1.AttrIds;
+import attr.AttrIds;
 
 public class RepairView extends LifecycleView {
     private static final String LOADING_STR = "点击修复";

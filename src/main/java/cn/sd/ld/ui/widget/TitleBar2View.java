@@ -1,13 +1,13 @@
 package cn.sd.ld.ui.widget;
 
-import a2.OnTopClickListener;
+import app.nav.OnTopClickListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import c2.AppUtils;
+import util.AppUtils;
 
 import cn.sd.seven.R;
 
@@ -30,14 +30,14 @@ public class TitleBar2View extends TitleBarView implements OnTopClickListener {
     public void changeUi(int type) {
         switch (type) {
             case 0:
-                tv_left.setTextColor(getResources().getColor(AppUtils.getTextColorRes(1, true)));
-                tv_right.setTextColor(getResources().getColor(AppUtils.getTextColorRes(1, false)));
+                tv_left.setTextColor(getResources().getColor(AppUtils.getTabColor(1, true)));
+                tv_right.setTextColor(getResources().getColor(AppUtils.getTabColor(1, false)));
                 v_vip.setVisibility(View.VISIBLE);
                 v_svip.setVisibility(View.INVISIBLE);
                 break;
             case 1:
-                tv_left.setTextColor(getResources().getColor(AppUtils.getTextColorRes(1, false)));
-                tv_right.setTextColor(getResources().getColor(AppUtils.getTextColorRes(1, true)));
+                tv_left.setTextColor(getResources().getColor(AppUtils.getTabColor(1, false)));
+                tv_right.setTextColor(getResources().getColor(AppUtils.getTabColor(1, true)));
                 v_vip.setVisibility(View.INVISIBLE);
                 v_svip.setVisibility(View.VISIBLE);
                 break;
