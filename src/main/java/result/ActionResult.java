@@ -22,6 +22,13 @@ public class ActionResult {
         return data;
     }
 
+    /**
+     * The fetched body is the address to open.
+     */
+    public String getUrl() {
+        return data;
+    }
+
     public boolean isSuccess() {
         return success;
     }

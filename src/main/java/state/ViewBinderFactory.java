@@ -1,4 +1,8 @@
 package state;
 
 public class ViewBinderFactory {
+
+    public static ViewBinder create() {
+        return new ViewBinder();
+    }
 }

@@ -1,8 +1,11 @@
 package util;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.lang.reflect.Type;
 
 /**
  * JSON helpers over Gson.
@@ -18,5 +21,13 @@ public class JsonUtils {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    public static String toJson(Object object) {
+        return new Gson().toJson(object);
     }
 }

@@ -2,27 +2,49 @@ package app.base;
 
 import android.text.TextUtils;
 
-import app.http.ApiCallback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
 import app.http.RequestConfig;
-import app.json.JsonMap;
-import app.json.JsonValue;
+import com.google.gson.JsonElement;
 import app.util.DigestUtils;
-import app.util.JsonUtils;
-import app.util.Logger;
+import util.JsonUtils;
+import util.Logger;
 
+import callback.ApiCallback;
+
+import b2.RewardInfo;
+
+import cn.sd.ld.ui.bean.CooperationBean;
+import cn.sd.ld.ui.bean.CouponV2Bean;
+import cn.sd.ld.ui.bean.DownLoadBean;
+import cn.sd.ld.ui.bean.FindPwdBean;
+import cn.sd.ld.ui.bean.MessageBean;
+import cn.sd.ld.ui.bean.MyCouponBean;
+import cn.sd.ld.ui.bean.NoticeBean;
+import cn.sd.ld.ui.bean.StartBean;
 import cn.sd.ld.ui.bean.UpdateFileBean;
+import cn.sd.ld.ui.bean.UserInfoBean;
+import cn.sd.ld.ui.bean.UserLoginBean;
 import cn.sd.ld.ui.helper.Utils;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
+import http.ApiException;
+
 import java.io.File;
+import java.lang.reflect.Type;
 import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
+
+import model.InviteInfo;
 
 /**
  * Builds signed request parameters. The serial number and token persist in multi-process MMKV
@@ -45,19 +67,19 @@ public class ApiClient {
         userInfoStore = MMKV.mmkvWithID("user_info", MMKV.MULTI_PROCESS_MODE);
         // A serial number is generated only when none is stored: a UUID with its hyphens removed.
         // Later instances read the stored value back.
-        if (!serialNumberStore.b("serialNumber") && TextUtils.isEmpty(serialNumber)) {
+        if (!serialNumberStore.containsKey("serialNumber") && TextUtils.isEmpty(serialNumber)) {
             String uuid = Utils.generateUuid();
             serialNumber = uuid.replaceAll("-", "");
-            Logger.debug("第一次调用 serialNumber=" + serialNumber);
-            serialNumberStore.r("serialNumber", serialNumber);
+            Logger.log("第一次调用 serialNumber=" + serialNumber);
+            serialNumberStore.encode("serialNumber", serialNumber);
         } else {
             serialNumber = serialNumberStore.decodeString("serialNumber");
-            Logger.debug("第N次调用 serialNumber=" + serialNumber);
+            Logger.log("第N次调用 serialNumber=" + serialNumber);
         }
-        if (userInfoStore.b("key_token")) {
+        if (userInfoStore.containsKey("key_token")) {
             token = userInfoStore.decodeString("key_token");
         }
-        Logger.debug(serialNumber);
+        Logger.log(serialNumber);
     }
 
 
@@ -85,7 +107,7 @@ public class ApiClient {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        Logger.debug("加密结果" + md5);
+        Logger.log("加密结果" + md5);
         return md5;
     }
 
@@ -132,10 +154,10 @@ public class ApiClient {
     public void postJson(String path, String jsonParams, ApiCallback<String> callback) {
         TreeMap<String, String> map = new TreeMap<>();
         if (!TextUtils.isEmpty(jsonParams)) {
-            JsonMap jsonObject = JsonUtils.parseObject(jsonParams);
+            JsonObject jsonObject = JsonUtils.parseObject(jsonParams);
             if (jsonObject != null) {
                 for (String key : jsonObject.keySet()) {
-                    JsonValue jsonElement = jsonObject.get(key);
+                    JsonElement jsonElement = jsonObject.get(key);
                     // Empty values are dropped, so they are neither sent nor signed.
                     if (TextUtils.isEmpty(jsonElement.getAsString())) {
                         continue;
@@ -150,15 +172,177 @@ public class ApiClient {
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
         // Persisted so that a new ApiClient reads this value back instead of generating one.
-        this.serialNumberStore.r("serialNumber", serialNumber);
+        this.serialNumberStore.encode("serialNumber", serialNumber);
     }
 
     public void setToken(String token) {
         this.token = token;
-        this.userInfoStore.r("key_token", token);
+        this.userInfoStore.encode("key_token", token);
     }
 
     public void uploadFile(String path, File file, ApiCallback<UpdateFileBean> callback) {
         newRequest().baseUrl(path).path("/server/upload/file").upload(buildParams(new TreeMap<>()), file, callback);
+    }
+
+    ////////////////////////////接口//////////////////////////////
+
+    private static final Gson GSON = new Gson();
+
+    /**
+     * POSTs the signed key/value pairs to baseUrl + path; empty values are dropped, as in
+     * postJson. The answer is the envelope {code, msg, data}: code "0" hands data, parsed as type,
+     * to callback, any other code is an ApiException.
+     */
+    public <T> void request(String baseUrl, String path, Type type, ApiCallback<T> callback, String... keyValues) {
+        TreeMap<String, String> params = new TreeMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            if (!TextUtils.isEmpty(keyValues[i + 1])) {
+                params.put(keyValues[i], keyValues[i + 1]);
+            }
+        }
+        httpClient.post(baseUrl + path, buildParams(params), new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String body) {
+                T data;
+                try {
+                    JsonObject envelope = JsonParser.parseString(body).getAsJsonObject();
+                    String code = envelope.get("code").getAsString();
+                    if (!"0".equals(code)) {
+                        callback.onError(new ApiException(code, envelope.has("msg") ? envelope.get("msg").getAsString() : ""));
+                        return;
+                    }
+                    data = GSON.fromJson(envelope.get("data"), type);
+                } catch (RuntimeException e) {
+                    callback.onError(e);
+                    return;
+                }
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                callback.onError(error);
+            }
+        });
+    }
+
+    /**
+     * GETs host + path and hands the raw body to callback (no envelope).
+     */
+    public void getText(String host, String path, ApiCallback<String> callback) {
+        httpClient.enqueue(() -> httpClient.get(host + path), callback);
+    }
+
+    public void login(String url, String account, String password, ApiCallback<UserLoginBean> callback) {
+        request(url, "/api/user/login", UserLoginBean.class, callback, "account", account, "password", password);
+    }
+
+    public void getUserInfo(String url, ApiCallback<UserInfoBean> callback) {
+        request(url, "/api/user/info", UserInfoBean.class, callback);
+    }
+
+    /**
+     * 切换账号：按账号密码取用户信息
+     */
+    public void getUserInfo(String url, String account, String password, ApiCallback<UserInfoBean> callback) {
+        request(url, "/api/user/info", UserInfoBean.class, callback, "account", account, "password", password);
+    }
+
+    public void changePassword(String url, String oldPassword, String newPassword, ApiCallback<String> callback) {
+        request(url, "/api/user/password", String.class, callback, "oldPassword", oldPassword, "newPassword", newPassword);
+    }
+
+    /**
+     * 凭订单号找回账号并设置新密码
+     */
+    public void findPassword(String url, String orderNo, String newPassword, ApiCallback<FindPwdBean> callback) {
+        request(url, "/api/user/find-password", FindPwdBean.class, callback, "orderNo", orderNo, "newPassword", newPassword);
+    }
+
+    /**
+     * 凭邮箱验证码找回账号密码
+     */
+    public void findPassword(String url, String code, ApiCallback<FindPwdBean> callback) {
+        request(url, "/api/email/find-password", FindPwdBean.class, callback, "code", code);
+    }
+
+    /**
+     * 发送邮箱验证码；findPwd 为 true 时用于找回密码，否则用于绑定邮箱并设置密码
+     */
+    public void sendCode(String url, String email, String password, boolean findPwd, ApiCallback<String> callback) {
+        request(url, "/api/email/code", String.class, callback, "email", email, "password", password, "findPwd", String.valueOf(findPwd));
+    }
+
+    public void verifyCode(String url, String code, ApiCallback<String> callback) {
+        request(url, "/api/email/bind", String.class, callback, "code", code);
+    }
+
+    public void bindPhone(String url, String phone, String code, ApiCallback<String> callback) {
+        request(url, "/api/user/phone", String.class, callback, "phone", phone, "code", code);
+    }
+
+    public void bindInvite(String url, String inviteCode, ApiCallback<String> callback) {
+        request(url, "/api/user/invite", String.class, callback, "inviteCode", inviteCode);
+    }
+
+    public void getAppUpdate(String url, ApiCallback<DownLoadBean> callback) {
+        request(url, "/api/app/update", DownLoadBean.class, callback);
+    }
+
+    public void getStartImage(String url, ApiCallback<StartBean> callback) {
+        request(url, "/api/app/start", StartBean.class, callback);
+    }
+
+    public void getCooperation(String url, ApiCallback<CooperationBean> callback) {
+        request(url, "/api/app/cooperation", CooperationBean.class, callback);
+    }
+
+    public void getNotices(String url, ApiCallback<List<NoticeBean>> callback) {
+        request(url, "/api/notice/list", new TypeToken<List<NoticeBean>>() {
+        }.getType(), callback);
+    }
+
+    public void getCouponV2(String url, ApiCallback<CouponV2Bean> callback) {
+        request(url, "/api/coupon/banner", CouponV2Bean.class, callback);
+    }
+
+    public void getCoupon(String url, String couponId, ApiCallback<String> callback) {
+        request(url, "/api/coupon/receive", String.class, callback, "couponId", couponId);
+    }
+
+    /**
+     * type "1" 可用，"0" 已使用或已过期
+     */
+    public void getMyCoupons(String url, String type, ApiCallback<List<MyCouponBean>> callback) {
+        request(url, "/api/coupon/mine", new TypeToken<List<MyCouponBean>>() {
+        }.getType(), callback, "type", type);
+    }
+
+    public void getPromotes(String url, ApiCallback<InviteInfo> callback) {
+        request(url, "/api/promote/info", InviteInfo.class, callback);
+    }
+
+    public void getRewards(String url, ApiCallback<List<RewardInfo>> callback) {
+        request(url, "/api/promote/rewards", new TypeToken<List<RewardInfo>>() {
+        }.getType(), callback);
+    }
+
+    public void loadChatMessages(String url, ApiCallback<List<MessageBean>> callback) {
+        request(url, "/api/chat/list", new TypeToken<List<MessageBean>>() {
+        }.getType(), callback);
+    }
+
+    /**
+     * type "1" 文字，"2" 图片（message 为图片地址）
+     */
+    public void sendChatMessage(String url, String type, String message, ApiCallback<String> callback) {
+        request(url, "/api/chat/send", String.class, callback, "type", type, "message", message);
+    }
+
+    /**
+     * imgUrls 为逗号分隔的图片地址
+     */
+    public void submitFeedback(String url, String type, String imgUrls, String content, ApiCallback<String> callback) {
+        request(url, "/api/feedback/submit", String.class, callback, "type", type, "imgUrls", imgUrls, "content", content);
     }
 }

@@ -5,13 +5,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import b2.ActionResult;
+import result.ActionResult;
 
 import c2.ErrorLogger;
-import c2.Logger;
+import util.Logger;
 
 import cn.sd.ld.ui.bean.ServiceBean;
 import cn.sd.ld.ui.bean.UpdateFileBean;
@@ -22,8 +22,8 @@ import cn.sd.ld.ui.helper.Utils;
 import com.tencent.mmkv.MMKV;
 import com.v2ray.ang.AngApplication;
 
-import eb.CompressListener;
-import eb.FileCompressor;
+import compress.CompressListener;
+import compress.FileCompressor;
 
 import i2.ServerManager;
 
@@ -31,36 +31,36 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import p1.Event;
+import event.Event;
 
-import y1.ApiCallback;
+import callback.ApiCallback;
 
-import z1.RoutingConfig;
+import app.config.RoutingConfig;
 
 /**
  * Base view model that holds the service address, login state and stores shared by screens. The
  * constructor reads persisted values, so fields are filled before any request is sent.
  */
-public class AppViewModel extends y_2 {
+public class AppViewModel extends ViewModel {
 
     /**
      * 多数据结果回调
      */
-    public t_2<Event> resultLive = new t_2<>();
+    public MutableLiveData<Event> resultLive = new MutableLiveData<>();
 
-    public t_2<Integer> intLiveData = new t_2<>();
+    public MutableLiveData<Integer> intLiveData = new MutableLiveData<>();
     /**
      * 单条数据回调
      */
-    public t_2<String> messageLive = new t_2<>();
+    public MutableLiveData<String> messageLive = new MutableLiveData<>();
     /**
      *  多任务多结果回调
      */
-    public static List<t_2<Event>> listeners = new ArrayList<>();
+    public static List<MutableLiveData<Event>> listeners = new ArrayList<>();
 
-    public t_2<Event> secondaryResultLive = new t_2<>();
+    public MutableLiveData<Event> secondaryResultLive = new MutableLiveData<>();
 
-    public t_2<ActionResult> loadResultLive = new t_2<>();
+    public MutableLiveData<ActionResult> loadResultLive = new MutableLiveData<>();
 
     /**
      * Static flag shared across instances; setRunning writes it and isRunning reads the same
@@ -74,9 +74,9 @@ public class AppViewModel extends y_2 {
     public RoutingConfig routingConfig = RoutingConfig.getInstance();
 
     // 2 = multi-process mode
-    public MMKV baseUrlStore = MMKV.x("base_url", 2);
-    public MMKV userStore = MMKV.x("user_info", 2);
-    public MMKV settingsStore = MMKV.x("SETTING", 2);
+    public MMKV baseUrlStore = MMKV.mmkvWithID("base_url", 2);
+    public MMKV userStore = MMKV.mmkvWithID("user_info", 2);
+    public MMKV settingsStore = MMKV.mmkvWithID("SETTING", 2);
 
     public ServiceBean serviceBean;
     public String token;
@@ -93,7 +93,7 @@ public class AppViewModel extends y_2 {
 
     public String joinStrings(List<String> info) {
         // Empty or missing input gives "" rather than null.
-        if (Utils.l(info)) return "";
+        if (Utils.isEmpty(info)) return "";
         StringBuilder link = new StringBuilder();
         // Items are joined with commas and no comma at the end, e.g. ["a","b","c"] gives "a,b,c".
         for (int i = 0; i < info.size(); i++) {
@@ -123,7 +123,7 @@ public class AppViewModel extends y_2 {
                 // A failure posts an empty, unsuccessful result, so observers always get an
                 // answer.
                 ActionResult ret = ActionResult.of("", false, tag);
-                loadResultLive.o(ret);
+                loadResultLive.setValue(ret);
             }
 
             @Override
@@ -132,10 +132,10 @@ public class AppViewModel extends y_2 {
                 // network error.
                 if (result != null && !TextUtils.isEmpty(result.getData())) {
                     ActionResult ret = ActionResult.of(result.getData(), true, tag);
-                    loadResultLive.o(ret);
+                    loadResultLive.setValue(ret);
                 } else {
                     ActionResult ret = ActionResult.of("", false, tag);
-                    loadResultLive.o(ret);
+                    loadResultLive.setValue(ret);
                 }
             }
         });
@@ -154,20 +154,20 @@ public class AppViewModel extends y_2 {
                 Event echo = new Event();
                 // A network failure is reported as code "404" with a JSON body of the same shape
                 // as a server reply, so callers can parse both the same way.
-                echo.code = "404";
+                echo.type = "404";
                 echo.data = "{\"code\":\"404\",\"msg\":\"网络异常！\"}";
                 echo.tag = tag;
-                getResultLive().l(echo);
+                getResultLive().postValue(echo);
             }
 
             @Override
             public void onSuccess(String result) {
                 Event echo = new Event();
                 // Code "0" marks transport success only; the server body is passed on unchecked.
-                echo.code = "0";
+                echo.type = "0";
                 echo.data = result;
                 echo.tag = tag;
-                getResultLive().l(echo);
+                getResultLive().postValue(echo);
             }
         });
     }
@@ -205,7 +205,7 @@ public class AppViewModel extends y_2 {
      */
     public synchronized Event createResult(String code, Object data) {
         Event event = new Event();
-        event.code = code;
+        event.type = code;
         event.data = data;
         return event;
     }
@@ -214,15 +214,15 @@ public class AppViewModel extends y_2 {
         return repository.getSerialNumber();
     }
 
-    public t_2<Event> getResultLive() {
+    public MutableLiveData<Event> getResultLive() {
         return resultLive;
     }
 
-    public t_2<ActionResult> getLoadResultLive() {
+    public MutableLiveData<ActionResult> getLoadResultLive() {
         return loadResultLive;
     }
 
-    public List<t_2<Event>> getListeners() {
+    public List<MutableLiveData<Event>> getListeners() {
         return listeners;
     }
 
@@ -234,7 +234,7 @@ public class AppViewModel extends y_2 {
         return serverManager.getServerName();
     }
 
-    public t_2<String> getMessageLive() {
+    public MutableLiveData<String> getMessageLive() {
         return messageLive;
     }
 
@@ -249,7 +249,7 @@ public class AppViewModel extends y_2 {
         return serviceBean;
     }
 
-    public t_2<Event> getSecondaryResultLive() {
+    public MutableLiveData<Event> getSecondaryResultLive() {
         return secondaryResultLive;
     }
 
@@ -258,22 +258,22 @@ public class AppViewModel extends y_2 {
     }
 
     public void setStatusBar(int statusBar) {
-        baseUrlStore.p("StatusBar", statusBar);
+        baseUrlStore.encode("StatusBar", statusBar);
     }
 
     public boolean setProxyAll(boolean enable) {
         // Routing mode is kept as a string: "0" when all traffic is proxied, "3" otherwise.
-        settingsStore.r("pref_routing_mode", enable ? "0" : "3");
-        return baseUrlStore.t("user_open_all", enable);
+        settingsStore.encode("pref_routing_mode", enable ? "0" : "3");
+        return baseUrlStore.encode("user_open_all", enable);
     }
 
     public int getStatusBar() {
-        return baseUrlStore.e("StatusBar", 0);
+        return baseUrlStore.decodeInt("StatusBar", 0);
     }
 
     public void setUserInfo(UserInfoBean info) {
         this.userInfo = info;
-        userStore.q("user_info", info);
+        userStore.encode("user_info", info);
     }
 
     public String getToken() {
@@ -299,12 +299,12 @@ public class AppViewModel extends y_2 {
      */
     public void restoreFromStorage() {
         //基础的服务配置
-        if (baseUrlStore.b("service_urls")) {
-            this.serviceBean = baseUrlStore.f("service_urls", ServiceBean.class);
+        if (baseUrlStore.containsKey("service_urls")) {
+            this.serviceBean = baseUrlStore.decodeParcelable("service_urls", ServiceBean.class);
         }
 
-        if (userStore.b("user_login")) {
-            this.userLogin = userStore.f("user_login", UserLoginBean.class);
+        if (userStore.containsKey("user_login")) {
+            this.userLogin = userStore.decodeParcelable("user_login", UserLoginBean.class);
             // token is reset to "" when a login record exists but cannot be read, so it does not
             // keep an older value.
             token = "";
@@ -313,8 +313,8 @@ public class AppViewModel extends y_2 {
             }
         }
 
-        if (userStore.b("user_info")) {
-            this.userInfo = userStore.f("user_info", UserInfoBean.class);
+        if (userStore.containsKey("user_info")) {
+            this.userInfo = userStore.decodeParcelable("user_info", UserInfoBean.class);
         }
     }
 
@@ -327,23 +327,23 @@ public class AppViewModel extends y_2 {
     }
 
     public boolean isProxyAll() {
-        return baseUrlStore.t("user_open_all", false);
+        return baseUrlStore.decodeBool("user_open_all", false);
     }
 
     public boolean isOut() {
-        return userStore.d("isOut",false);
+        return userStore.decodeBool("isOut",false);
     }
 
     public void setOut(boolean out) {
-        userStore.t("isOut",out);
+        userStore.encode("isOut",out);
     }
 
     /**
      * Returns false when the key has never been written, without relying on the stored default.
      */
     public boolean isProxyAllStored() {
-        if (baseUrlStore.b("user_open_all")) {
-            return baseUrlStore.d("user_open_all", false);
+        if (baseUrlStore.containsKey("user_open_all")) {
+            return baseUrlStore.decodeBool("user_open_all", false);
         }
         return false;
     }
@@ -382,11 +382,11 @@ public class AppViewModel extends y_2 {
         listeners.clear();
     }
 
-    public void removeListener(t_2<Event> listener) {
+    public void removeListener(MutableLiveData<Event> listener) {
         listeners.remove(listener);
     }
 
-    public void addListener(t_2<Event> listener) {
+    public void addListener(MutableLiveData<Event> listener) {
         listeners.add(listener);
     }
 }

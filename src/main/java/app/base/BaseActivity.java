@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.event.Event;
+import event.Event;
 
 import cn.sd.ld.ui.bean.ServiceBean;
 import cn.sd.seven.R;
@@ -91,7 +91,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, K extends AppViewM
      * must be a ServiceBean or the cast throws.
      */
     public void handleEvent(Event event) {
-        switch (event.name) {
+        switch (event.type) {
             case "service_success": {
                 ServiceBean serviceBean = (ServiceBean) event.data;
                 viewModel.setServiceBean(serviceBean);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.event.Event;
+import event.Event;
 
 import cn.sd.ld.ui.bean.ServiceBean;
 
@@ -42,7 +42,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends AppViewM
     public abstract void initData();
 
     public void handleEvent(Event event) {
-        switch (event.name) {
+        switch (event.type) {
             case "service_success": {
                 ServiceBean serviceBean = (ServiceBean) event.data;
                 viewModel.setServiceBean(serviceBean);
@@ -74,16 +74,16 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends AppViewM
         initView();
         initListener();
         initData();
-        // The observer is bound to the owner returned by W(), not to the fragment itself.
-        viewModel.getSecondaryResultLive().observe(W(), this::handleEvent);
+        // The observer is bound to the view's lifecycle owner, not to the fragment itself.
+        viewModel.getSecondaryResultLive().observe(getViewLifecycleOwner(), this::handleEvent);
         viewModel.addListener(viewModel.getSecondaryResultLive());
         return binding.getRoot();
     }
 
     @Override
-    public void y0() {
+    public void onDestroy() {
         // Undoes the addListener from onCreateView before calling super.
         viewModel.removeListener(viewModel.getSecondaryResultLive());
-        super.y0();
+        super.onDestroy();
     }
 }

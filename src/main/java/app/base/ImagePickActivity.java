@@ -18,19 +18,19 @@ import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.os.EnvironmentCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.ActivityHelper;
-import app.cancel.FileUtils;
-import app.content.ContextHelper;
 import app.dialog.MessageDialog;
-import app.event.Event;
+import event.Event;
 import app.setup.ActivitySetup;
-import app.util.Logger;
+import util.Logger;
 
 import cn.sd.ld.ui.bean.ServiceBean;
 
@@ -130,7 +130,7 @@ public abstract class ImagePickActivity<T extends ViewDataBinding, K extends App
     }
 
     public void handleEvent(Event event) {
-        switch (event.name) {
+        switch (event.type) {
             case "service_success": {
                 ServiceBean serviceBean = (ServiceBean) event.data;
                 viewModel.setServiceBean(serviceBean);
@@ -165,7 +165,7 @@ public abstract class ImagePickActivity<T extends ViewDataBinding, K extends App
         }
         File tmpFile = new File(storageDir, timeStamp);
         // Returns null unless the file's storage is mounted. openCamera treats null as a failure.
-        return Environment.MEDIA_MOUNTED.equals(FileUtils.getStorageState(tmpFile)) ? tmpFile : null;
+        return Environment.MEDIA_MOUNTED.equals(EnvironmentCompat.getStorageState(tmpFile)) ? tmpFile : null;
     }
 
     public final Uri insertImageUri() {
@@ -265,10 +265,10 @@ public abstract class ImagePickActivity<T extends ViewDataBinding, K extends App
      * already granted.
      */
     public final boolean checkPermissions() {
-        if (ContextHelper.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                || ContextHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 10001);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 10001);
             return false;
         } else {
             return true;
@@ -308,7 +308,7 @@ public abstract class ImagePickActivity<T extends ViewDataBinding, K extends App
                         // On the scoped-storage path, the image is copied from the MediaStore URI
                         // into filesDir and reported directly, skipping the shared call below.
                         final File output = saveUriToFile(this, imageUri);
-                        Logger.debug("======>" + output.getPath());
+                        Logger.log("======>" + output.getPath());
                         if (!TextUtils.isEmpty(output.getPath())) {
                             onImageResult(200, output.getAbsolutePath());
                         }

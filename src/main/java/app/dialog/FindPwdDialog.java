@@ -34,7 +34,7 @@ public class FindPwdDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Anchored at the bottom of the screen, as in the photo picker.
-        return new NoLeakDialog(t(), R.style.MyLoadingDialog, Gravity.BOTTOM).setDialogFragment(this);
+        return new NoLeakDialog(getContext(), R.style.MyLoadingDialog, Gravity.BOTTOM).setDialogFragment(this);
     }
 
     /**
@@ -42,9 +42,9 @@ public class FindPwdDialog extends DialogFragment {
      * is already going away.
      */
     @Override
-    public void T1() {
+    public void dismiss() {
         showing = false;
-        super.T1();
+        super.dismiss();
     }
 
     @Override
@@ -55,20 +55,20 @@ public class FindPwdDialog extends DialogFragment {
 
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroy() {
+        super.onDestroy();
         showing = false;
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onPause() {
+        super.onPause();
         showing = false;
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -87,14 +87,14 @@ public class FindPwdDialog extends DialogFragment {
      * callback.
      */
     private void onCancelClick(View v) {
-        T1();
+        dismiss();
     }
 
     private void onFirstOptionClick(View view) {
         if (listener != null) {
             listener.onOptionSelected(1);
         }
-        T1();
+        dismiss();
     }
 
     private void onSecondOptionClick(View view) {
@@ -103,13 +103,13 @@ public class FindPwdDialog extends DialogFragment {
             // and 2.
             listener.onOptionSelected(2);
         }
-        T1();
+        dismiss();
     }
 
     @Override
-    public void f2(@NonNull FragmentManager manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         showing = true;
-        super.f2(manager, tag);
+        super.show(manager, tag);
     }
 
     public void setListener(FindPwdListener listener) {

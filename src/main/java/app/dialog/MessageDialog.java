@@ -40,7 +40,7 @@ public class MessageDialog extends DialogFragment {
     public static MessageDialog newEmptyInstance() {
         MessageDialog dialog = new MessageDialog();
         Bundle args = new Bundle();
-        dialog.B1(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -50,7 +50,7 @@ public class MessageDialog extends DialogFragment {
         args.putString("title", title);
         args.putString("msg", msg);
         args.putString("btnText", btnText);
-        dialog.B1(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -61,15 +61,15 @@ public class MessageDialog extends DialogFragment {
         args.putString("msg", msg);
         args.putString("btnText", btnText);
         args.putInt("gift", giftId);
-        dialog.B1(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onStart() {
+        super.onStart();
         // This runs after super.Q0 so the window already exists when its size is changed.
-        Window window = W1().getWindow();
+        Window window = getDialog().getWindow();
         Display d = window.getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         Point size = new Point();
@@ -80,8 +80,8 @@ public class MessageDialog extends DialogFragment {
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.MyLoadingDialog);
     }
 
@@ -90,11 +90,11 @@ public class MessageDialog extends DialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message_dialog_layout, container, false);
         // A bundle value takes priority over a setter value, but only when its key is present;
         // newEmptyInstance puts no keys, so the setter values stay.
-        message = !r().containsKey("msg") ? message : r().getString("msg");
-        title = !r().containsKey("title") ? title : r().getString("title");
-        buttonText = !r().containsKey("btnText") ? buttonText : r().getString("btnText");
+        message = !getArguments().containsKey("msg") ? message : getArguments().getString("msg");
+        title = !getArguments().containsKey("title") ? title : getArguments().getString("title");
+        buttonText = !getArguments().containsKey("btnText") ? buttonText : getArguments().getString("btnText");
         // Zero means no gift, so a 0 resource id never shows the image.
-        giftId = !r().containsKey("gift") ? 0 : r().getInt("gift", 0);
+        giftId = !getArguments().containsKey("gift") ? 0 : getArguments().getInt("gift", 0);
         if (!TextUtils.isEmpty(message)) {
             binding.tvContent.setText(message);
         }
@@ -107,7 +107,7 @@ public class MessageDialog extends DialogFragment {
         if (giftId != 0) {
             binding.ivGift.setVisibility(View.VISIBLE);
             // giftId is loaded as a drawable resource id.
-            Glide.with(t()).load(giftId).into(binding.ivGift);
+            Glide.with(getContext()).load(giftId).into(binding.ivGift);
         }
         binding.btnYes.setOnClickListener(this::onYesClick);
 
@@ -116,13 +116,13 @@ public class MessageDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new NoLeakDialog(t(), R.style.MyLoadingDialog, Gravity.CENTER_VERTICAL).setDialogFragment(this);
+        return new NoLeakDialog(getContext(), R.style.MyLoadingDialog, Gravity.CENTER_VERTICAL).setDialogFragment(this);
     }
 
     public void onYesClick(View view) {
         // Dismisses before calling the listener; the listener is held weakly and may already be
         // gone, in which case the click is ignored.
-        T1();
+        dismiss();
         if (this.listener != null && this.listener.get() != null) {
             listener.get().onClick(view);
         }

@@ -37,7 +37,7 @@ public class PhotoSelectDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // 0.9 and BOTTOM are passed to NoLeakDialog so the dialog is placed at the bottom of the
         // screen.
-        return new NoLeakDialog(t(), R.style.MyLoadingDialog, 0.9, Gravity.BOTTOM).setDialogFragment(this);
+        return new NoLeakDialog(getContext(), R.style.MyLoadingDialog, 0.9, Gravity.BOTTOM).setDialogFragment(this);
     }
 
     @Override
@@ -52,20 +52,20 @@ public class PhotoSelectDialog extends DialogFragment {
 
 
     @Override
-    public void y0() {
+    public void onDestroy() {
         if (listener != null) {
             listener.onDialogClosed(!optionSelected);
         }
-        super.y0();
+        super.onDestroy();
         showing = false;
     }
 
     @Override
-    public void J0() {
+    public void onPause() {
         if (listener != null) {
             listener.onDialogClosed(!optionSelected);
         }
-        super.J0();
+        super.onPause();
         showing = false;
     }
 
@@ -78,12 +78,12 @@ public class PhotoSelectDialog extends DialogFragment {
             listener.onDialogClosed(cancel);
         }
         showing = false;
-        super.T1();
+        super.dismiss();
     }
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -125,11 +125,11 @@ public class PhotoSelectDialog extends DialogFragment {
     }
 
     @Override
-    public void f2(@NonNull FragmentManager manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // Cleared on each show so a selection from an earlier showing does not leak into this one.
         this.optionSelected = false;
         showing = true;
-        super.f2(manager, tag);
+        super.show(manager, tag);
     }
 
     public boolean isShowing() {

@@ -37,19 +37,19 @@ public class TextDialog extends DialogFragment {
         TextDialog dialog = new TextDialog();
         Bundle args = new Bundle();
         args.putString("msg", msg);
-        dialog.B1(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new NoLeakDialog(t(), R.style.MyLoadingDialog, Gravity.BOTTOM).setDialogFragment(this);
+        return new NoLeakDialog(getContext(), R.style.MyLoadingDialog, Gravity.BOTTOM).setDialogFragment(this);
     }
 
     @Override
-    public void T1() {
+    public void dismiss() {
         showing = false;
-        super.T1();
+        super.dismiss();
     }
 
     @Override
@@ -59,21 +59,21 @@ public class TextDialog extends DialogFragment {
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroy() {
+        super.onDestroy();
         showing = false;
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onPause() {
+        super.onPause();
         showing = false;
     }
 
 
     @Override
-    public void t0(Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -82,21 +82,21 @@ public class TextDialog extends DialogFragment {
 
         // Assumes arguments were set through newInstance; a dialog built with the plain
         // constructor has no bundle here.
-        message = r().getString("msg");
+        message = getArguments().getString("msg");
         if (!TextUtils.isEmpty(message)) {
             setText(message);
         }
 
         // Only the outside tap is disabled; the back key can still close the dialog.
-        W1().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
 
         return binding.getRoot();
     }
 
     @Override
-    public void f2(@NonNull FragmentManager manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         showing = true;
-        super.f2(manager, tag);
+        super.show(manager, tag);
     }
 
     public boolean isShowing() {

@@ -16,9 +16,9 @@ import app.base.ValueCallback;
 import app.dialog.MessageDialog;
 import app.dialog.TextDialog;
 
-import app.util.AppUtils;
-import app.util.ClickGuard;
-import app.util.Logger;
+import util.AppUtils;
+import util.ClickGuard;
+import util.Logger;
 
 import cn.sd.ld.databinding.FragmentQwHomeLayoutBinding;
 import cn.sd.ld.ui.ConnectTimeService;
@@ -36,11 +36,12 @@ import com.v2ray.ang.AngApplication;
 import com.v2ray.ang.service.V2RayServiceManager;
 import com.v2ray.ang.util.Utils;
 
-import app.event.Event;
+import event.Event;
 
 public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, HomeFragmentViewModel> implements ValueCallback<UserInfoBean> {
     public TextDialog couponDialog;//优惠券弹窗
     public MessageDialog noticeDialog;//提示弹窗
+    public MessageDialog.YesClickListener buyListener;//弹窗只弱引用监听，这里保持强引用
     public boolean autoConnect;
     public ConnectTimeService.LocalBinder timeServiceBinder;
     public MMKV kv;
@@ -51,7 +52,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
     }
 
     private void requestVpnPermissionIfActive() {
-        if (l() == null || l().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing()) return;
         requestVpnPermission(101);
     }
 
@@ -64,7 +65,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
     }
 
     private void onSubscriptionPurchaseClick(String str, View vie) {
-        requestVpnPermission(VipTypes.VIP.equals(str) ? 101 : 102);
+        requestVpnPermission(AppConstants.VIP_TYPE.equals(str) ? 101 : 102);
     }
 
     private void restartVpnDelayed() {
@@ -72,8 +73,8 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public MessageDialog announcementDialog;
@@ -85,8 +86,8 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
             // An already visible coupon dialog blocks a second claim request for the same tap
             // sequence.
             if (couponDialog.isShowing()) return;
-            couponDialog.f2(s(), "HomeFragment");
-            viewModel.receiveCoupon(model.getId());
+            couponDialog.show(getChildFragmentManager(), "HomeFragment");
+            viewModel.fetchCoupon(model.getId());
         }
     }
 
@@ -105,7 +106,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
             return;
         }
         // 3. VPN已启用时停止服务
-        Utils.INSTANCE.stopVService(l());
+        Utils.INSTANCE.stopVService(getActivity());
         // 4. 延迟后准备VPN连接
         binding.conn.postDelayed(this::prepareVpnAfterDelay, 500);
     }
@@ -113,30 +114,30 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
     public void startVpnService() {
         var value = kv.decodeString("SELECTED_SERVER");
         // Nothing is started until a server has been stored under SELECTED_SERVER by restartVpn.
-        if (value.isEmpty()) return;
-        V2RayServiceManager.INSTANCE.startV2Ray(l());
+        if (TextUtils.isEmpty(value)) return;
+        V2RayServiceManager.INSTANCE.startV2Ray(getActivity());
     }
 
     // 请求VPN权限并启动
     public final void requestVpnAndStart() {
-        Intent intent = VpnService.prepare(l());
+        Intent intent = VpnService.prepare(getActivity());
         if (intent == null) {
             // 已有权限，直接启动VPN服务
             startVpnService();
         } else {
             // 请求VPN权限
-            N1(intent, 0);
+            startActivityForResult(intent, 0);
         }
     }
 
 
     public final void requestVpnPermission(int requestCode) {
-        AppUtils.openRecharge(l(), requestCode);
+        AppUtils.openVipPage(getActivity(), requestCode);
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onResume() {
+        super.onResume();
         Logger.log("dev---home onResume");
         if (viewModel != null) viewModel.loadCoupons();
     }
@@ -160,7 +161,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
         binding.conn.setOnClickListener(this::onConnectClick);
         binding.llNode.setOnClickListener(this::onNodeListClick);
         viewModel.getResultLiveData().observe(this, this::onVpnStateEvent);
-        viewModel.getEventLiveData().observe(this, this::onEventReceived);
+        viewModel.getStartLiveData().observe(this, this::onEventReceived);
         viewModel.listenVpnState();
     }
 
@@ -172,7 +173,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
         // Multi-process mode keeps SELECTED_SERVER readable from other processes using the same
         // MMKV id.
         kv = MMKV.mmkvWithID("MAIN", MMKV.MULTI_PROCESS_MODE);
-        noticeDialog = MessageDialog.newInstance();
+        noticeDialog = MessageDialog.newEmptyInstance();
         viewModel.setNoticeEnabled(autoConnect);
 
         couponDialog = TextDialog.newInstance("");
@@ -196,7 +197,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
     }
 
     @Override
-    public void onServiceInfo(ServiceBean serviceBean) {
+    public void onServiceSuccess(ServiceBean serviceBean) {
         if (serviceBean != null) viewModel.setServiceBean(serviceBean);
     }
 
@@ -210,7 +211,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
                 showMessageAndDelay("优惠券领取成功！");
                 break;
             case "GET_COUPON_fail":
-                if (couponDialog.isShowing()) couponDialog.T1();
+                if (couponDialog.isShowing()) couponDialog.dismiss();
                 break;
             case "SHOW_RED":
                 if (viewModel.isShowingNotice()) {
@@ -218,7 +219,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
                     // exists.
                     if (viewModel.getLatestNotice() == null) return;
                     announcementDialog = MessageDialog.newInstance(viewModel.getLatestNotice().getContent(), "公告", "好 的");
-                    announcementDialog.f2(s(), getClass().getSimpleName());
+                    announcementDialog.show(getChildFragmentManager(), getClass().getSimpleName());
                 }
                 break;
             case "HIDE_RED":
@@ -233,13 +234,13 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
                 // no CouponV2Bean tag and does nothing.
                 if (model == null || TextUtils.isEmpty(model.getImage())) return;
                 binding.imgActivitys.setTag((CouponV2Bean) event.data);
-                Glide.with(l()).load(model.getImage()).into(binding.imgActivitys);
+                Glide.with(getActivity()).load(model.getImage()).into(binding.imgActivitys);
                 break;
         }
     }
 
     public final void showMessageAndDelay(String msg) {
-        if (couponDialog.isShowing()) couponDialog.T1();
+        if (couponDialog.isShowing()) couponDialog.dismiss();
         AppUtils.showToast(msg);
         // The recharge screen opens one second after the toast, and only if the activity still
         // exists and is not finishing.
@@ -250,7 +251,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
     public final void handleNodeTypeIntent(Intent data) {
         String type = data.getStringExtra("type");
         if (!TextUtils.isEmpty(type)) {
-            requestVpnPermission(type.equals(VipTypes.VIP) ? 101 : 102);
+            requestVpnPermission(type.equals(AppConstants.VIP_TYPE) ? 101 : 102);
         }
     }
 
@@ -268,7 +269,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
             if (viewModel.isRoutingEnabled()) {
                 binding.conn.setState(4);
                 viewModel.setConnecting(true);
-                Utils.INSTANCE.stopVService(t());
+                Utils.INSTANCE.stopVService(getContext());
                 binding.conn.postDelayed(() -> {
                     // 停止1.5秒后重新连接当前节点
                     refreshConnectState();
@@ -278,8 +279,8 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
     }
 
     @Override
-    public void o0(int requestCode, int resultCode, Intent data) {
-        super.o0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Any successful result except the node picker (1000) triggers a connect attempt with the
         // current button state, which covers both the VPN permission dialog (request 0) and the
         // recharge screens (101/102).
@@ -294,7 +295,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
     }
 
     @Override
-    public void onValue(UserInfoBean value, int vipType, boolean autoConnect) {
+    public void onChanged(UserInfoBean value, int vipType, boolean autoConnect) {
         Logger.log(" home state ==" + vipType);
         if (viewModel != null) {
             viewModel.setUserInfo(value);
@@ -322,7 +323,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
     public void onConnectClick(View view) {
         if (ClickGuard.isFastClick(view.getId())) return;
         if (viewModel.getUserInfo() == null) {
-            Toast.makeText(t(), "正在获取用户信息，请稍等！", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "正在获取用户信息，请稍等！", Toast.LENGTH_LONG).show();
             return;
         }
         if (!viewModel.isPayAppInstalled()) return;
@@ -332,10 +333,10 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
             return;
         }
         // VpnService.prepare returns null once the user has granted VPN consent; otherwise the
-        // returned intent must be launched and the connect happens later in o0 with RESULT_OK.
-        Intent intent = VpnService.prepare(l());
+        // returned intent must be launched and the connect happens later in onActivityResult with RESULT_OK.
+        Intent intent = VpnService.prepare(getActivity());
         if (intent != null) {
-            N1(intent, 0);
+            startActivityForResult(intent, 0);
         } else {
             viewModel.connectNode(binding.conn.getState());
         }
@@ -343,9 +344,9 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
 
     public void onNodeListClick(View view) {
         if (ClickGuard.isFastClick(view.getId())) return;
-        Intent intent = new Intent(t(), NodesActivity.class);
+        Intent intent = new Intent(getContext(), NodesActivity.class);
         if (binding.getNodeInfo() != null) intent.putExtra("node", binding.getNodeInfo());
-        N1(intent, 1000);
+        startActivityForResult(intent, 1000);
     }
 
     public void setAutoConnect(boolean autoConnect) {
@@ -372,7 +373,7 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
                     if (timeServiceBinder != null) {
                         timeServiceBinder.getService().postDelayedStop(viewModel.getNodeId());
                     } else {
-                        Intent intent = new Intent(t(), ConnectTimeService.class);
+                        Intent intent = new Intent(getContext(), ConnectTimeService.class);
                         // Binds through the application context so the binding is not tied to the
                         // fragment's context; the binder is captured in serviceConnection.
                         AngApplication.Companion.get().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -383,36 +384,36 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
                 binding.conn.setState(2);
                 break;
             case "dis-time":
-                Utils.INSTANCE.stopVService(l());
+                Utils.INSTANCE.stopVService(getActivity());
                 binding.conn.setState(0);
                 // For "dis-time" the data is a type string: "user" means no access to the line,
-                // otherwise VipTypes.VIP selects the VIP text and anything else the SVIP text.
+                // otherwise AppConstants.VIP_TYPE selects the VIP text and anything else the SVIP text.
                 String typer = (String) state.data;
                 if ("user".equals(typer)) {
-                    noticeDialog.setMessage("您无法使用该线路，请充值后使用！").setTitle("提示").setButtonText("去购买").f2(s(), getClass().getSimpleName());
-                    noticeDialog.setListener(this::onPurchaseClick);
+                    noticeDialog.setMessage("您无法使用该线路，请充值后使用！").setTitle("提示").setButtonText("去购买").show(getChildFragmentManager(), getClass().getSimpleName());
+                    noticeDialog.setListener(buyListener = this::onPurchaseClick);
                     // Returns so the expiry message below does not replace the purchase prompt
                     // already shown.
                     return;
                 }
 
-                noticeDialog.setMessage((VipTypes.VIP.equals(typer) ? "VIP" : "SVIP") + " 已到期，无法使用该\n线路,请充值").setTitle("提示").setButtonText("去购买").f2(s(), getClass().getSimpleName());
-                noticeDialog.setListener(view -> onSubscriptionPurchaseClick(typer, view));
+                noticeDialog.setMessage((AppConstants.VIP_TYPE.equals(typer) ? "VIP" : "SVIP") + " 已到期，无法使用该\n线路,请充值").setTitle("提示").setButtonText("去购买").show(getChildFragmentManager(), getClass().getSimpleName());
+                noticeDialog.setListener(buyListener = view -> onSubscriptionPurchaseClick(typer, view));
                 break;
             case "dis":
-                Utils.INSTANCE.stopVService(l());
+                Utils.INSTANCE.stopVService(getActivity());
                 binding.conn.setState(0);
                 break;
             case "empty":
-                Toast.makeText(t(), "请选择服务节点！", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "请选择服务节点！", Toast.LENGTH_LONG).show();
                 break;
             default:
                 // Unknown event types are treated as errors only when they carry a Throwable; all
                 // others are ignored.
                 if (state.data instanceof Throwable) {
                     binding.conn.setState(0);
-                    Utils.INSTANCE.stopVService(l());
-                    AppUtils.showError(t(), (Throwable) state.data);
+                    Utils.INSTANCE.stopVService(getActivity());
+                    AppUtils.showError(getContext(), (Throwable) state.data);
                 }
                 break;
         }
@@ -432,9 +433,9 @@ public class HomeFragment extends BaseFragment<FragmentQwHomeLayoutBinding, Home
     };
 
     @Override
-    public void y0() {
-        super.y0();
-        viewModel.getEventLiveData().removeObservers(this);
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.getStartLiveData().removeObservers(this);
         viewModel.getResultLiveData().removeObservers(this);
         // The binder is non-null only after onServiceConnected, so unbind is skipped when the bind
         // never completed.

@@ -1,6 +1,6 @@
 package app.home;
 
-import bus.EventBus;
+import app.nav.EventBus;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -19,7 +19,7 @@ import android.widget.Toast;
 import util.AppUtils;
 import util.ClickGuard;
 import util.Logger;
-import util.QrCodeHelper;
+import app.request.QrCodeHelper;
 
 import cn.sd.ld.databinding.FragmentHomeLayoutBinding;
 import cn.sd.ld.ui.ConnectTimeService;
@@ -51,12 +51,13 @@ import result.ActionResult;
 
 import event.Event;
 
-import scan.QrScanner;
-import scan.ScanResult;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeFragmentViewModel> implements ValueCallback<UserInfoBean>, EventBus.EventListener {
 
     public MessageDialog dialog;
+    public MessageDialog.YesClickListener buyListener;//弹窗只弱引用监听，这里保持强引用
     public TextDialog popupHelper;
     public MessageDialog noticeDialog;
     public boolean autoStart;
@@ -95,15 +96,17 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         binding.conn.setOnClickListener(this::onConnClick);
         binding.llNode.setOnClickListener(this::onNodeClick);
         viewModel.getResultLiveData().observe(this, this::onEvent);
-        viewModel.getUpdateLiveData().observe(this, this::onAppUpdate);
-        ((HomeFragmentViewModel) viewModel).getCouponLiveData().observe(this, this::onCouponEvent);
+        viewModel.getLoadResultLive().observe(this, this::onAppUpdate);
+        ((HomeFragmentViewModel) viewModel).getStartLiveData().observe(this, this::onCouponEvent);
         viewModel.listenVpnState();
     }
 
     @Override
     public void onDestroyView() {
+        // 注销事件监听
+        EventBus.removeListener(this);
         super.onDestroyView();
-        ((HomeFragmentViewModel) viewModel).getCouponLiveData().removeObservers(this);
+        ((HomeFragmentViewModel) viewModel).getStartLiveData().removeObservers(this);
         viewModel.getResultLiveData().removeObservers(this);
         // timeBinder is only set in onServiceConnected, so unbinding is limited to a connection
         // that was actually made.
@@ -111,21 +114,14 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
             AngApplication.Companion.get().unbindService(timeConnection);
     }
 
-    @Override
-    public void A0() {
-        // 注销事件监听
-        EventBus.unregister(this);
-        super.A0();
-    }
-
     /** 重新连接vpn（保存服务器 → 停旧服务 → 用新配置启动新服务） */
     public final void reconnectVpn() {
 
         mainKv.encode("SELECTED_SERVER", viewModel.selectedConfig);
 
-        if (viewModel.isRunning()) {
+        if (viewModel.isRoutingEnabled()) {
             // VPN正在运行，需要重新启动
-            Utils.INSTANCE.stopVService(l());
+            Utils.INSTANCE.stopVService(getActivity());
             // The old service is stopped first, and the restart waits 500 ms so the new
             // configuration does not start while the old instance is still shutting down.
             binding.conn.postDelayed(() -> prepareVpn(), 500L);
@@ -137,7 +133,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
 
     /** 准备VPN连接（权限检查 → 启动服务） */
     public final void prepareVpn() {
-        Intent intent = VpnService.prepare(l());
+        Intent intent = VpnService.prepare(getActivity());
         // A null intent means VPN permission is already granted. Otherwise the grant comes back
         // through onActivityResult with request code 0.
         if (intent == null) {
@@ -151,36 +147,36 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
     public void startV2RayService() {
         // No saved server means there is nothing to start. reconnectVpn saves the selection before
         // it reaches this point.
-        if (mainKv.decodeString("SELECTED_SERVER").isEmpty()) return;
-        V2RayServiceManager.INSTANCE.startV2Ray(l());
+        if (TextUtils.isEmpty(mainKv.decodeString("SELECTED_SERVER"))) return;
+        V2RayServiceManager.INSTANCE.startV2Ray(getActivity());
     }
 
     @Override
     public void initView() {
-        EventBus.register(this);
+        EventBus.addListener(this);
         settingKv = MMKV.mmkvWithID("SETTING", MMKV.MULTI_PROCESS_MODE);
         popupHelper = TextDialog.newInstance("");
         mainKv = MMKV.mmkvWithID("MAIN", MMKV.MULTI_PROCESS_MODE);
-        AppUtils.initTitleBar(binding.tlt, l());
+        AppUtils.setupTitleBar(binding.tlt, getActivity());
         viewModel.setNoticeEnabled(autoStart);
         binding.tlt.setRightImage(R.drawable.ic_notice, this::onNoticeClick);
         binding.tlt.setLeftImage(R.mipmap.scan, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //扫一扫
-                QrScanner.with(HomeFragment2.this)
+                IntentIntegrator.forSupportFragment(HomeFragment2.this)
                         .setCaptureActivity(MyCaptureActivity.class)
-                        .setBarcodeFormats("QR_CODE")
+                        .setDesiredBarcodeFormats("QR_CODE")
                         .setPrompt("请对准二维码")
-                        .setOrientation(0)
-                        .setBeep(false)
-                        .setVibrate(false)
-                        .start();
+                        .setCameraId(0)
+                        .setBeepEnabled(false)
+                        .setBarcodeImageEnabled(false)
+                        .initiateScan();
             }
         });
         dialog = MessageDialog.newEmptyInstance();
         //VPN已在运行时显示已连接
-        if (viewModel != null && viewModel.isRunning()) {
+        if (viewModel != null && viewModel.isRoutingEnabled()) {
             // The button shows connected if the VPN is already running when the view is created,
             // since no "success" event will arrive for it.
             binding.conn.setState(1);
@@ -200,7 +196,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
                 // Rounds every corner by 16 dp across the view's current size. The clipping
                 // enabled below is what makes the rounding visible on the loaded image.
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(),
-                        AppUtils.dp(16.0F));
+                        AppUtils.dpToPx(16.0F));
             }
         });
         binding.imgActivitys.setClipToOutline(true);
@@ -211,11 +207,11 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
     public void onServiceSuccess(ServiceBean serviceinfo) {
         if (serviceinfo != null)
             viewModel.setServiceBean(serviceinfo);
-        Logger.d("------------> location change " + getClass().getSimpleName());
+        Logger.log("------------> location change " + getClass().getSimpleName());
     }
 
     @Override
-    public void onTargetChanged(TargetBean changeBean) {
+    public void onTargetClick(TargetBean changeBean) {
         // 结果未被使用
         TextUtils.equals("toOpenVpn", changeBean.getTarget());
     }
@@ -225,14 +221,14 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         switch (event.type) {
             case "empty":
                 //没有选择服务器
-                Toast.makeText(t(), "请选择服务节点！", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "请选择服务节点！", Toast.LENGTH_LONG).show();
                 break;
             case "start":
                 binding.conn.setState(2);
                 break;
             case "success":
                 //vpn连接成功
-                Logger.d("------>" + binding.conn.getState());
+                Logger.log("------>" + binding.conn.getState());
                 // "success" can arrive more than once, including from the "start_vpn" case below.
                 // Checking for state 1 keeps the timer from being restarted or bound again for a
                 // connection that is already shown as up.
@@ -243,13 +239,13 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
                     if (timeBinder != null) {
                         timeBinder.getService().postDelayedStop(viewModel.getNodeId());
                     } else {
-                        AngApplication.Companion.get().bindService(new Intent(t(), ConnectTimeService.class), timeConnection, Context.BIND_AUTO_CREATE);
+                        AngApplication.Companion.get().bindService(new Intent(getContext(), ConnectTimeService.class), timeConnection, Context.BIND_AUTO_CREATE);
                     }
                 }
                 break;
             case "dis":
                 //vpn断开
-                Utils.INSTANCE.stopVService(l());
+                Utils.INSTANCE.stopVService(getActivity());
                 binding.conn.setState(0);
                 break;
             case "start_vpn":
@@ -261,35 +257,35 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
                 break;
             case "dis-time":
                 //时间到了，停止连接
-                Utils.INSTANCE.stopVService(l());
+                Utils.INSTANCE.stopVService(getActivity());
                 binding.conn.setState(0);
                 // event.data is expected to be the account type string: "user" means no plan, and
                 // other values are expired plan types.
                 String type = (String) event.data;
                 if ("user".equals(type)) {
                     dialog.setMessage("您无法使用该线路，请充值后使用！").setTitle("提示")
-                            .setButtonText("去购买").show(s(), getClass().getSimpleName());
-                    dialog.setListener(this::openRechargePage);
+                            .setButtonText("去购买").show(getChildFragmentManager(), getClass().getSimpleName());
+                    dialog.setListener(buyListener = this::openRechargePage);
                 } else {
                     // Any type other than VIP is labelled SVIP. Consistent with this,
                     // openRechargeForType sends VIP to page 101 and everything else to page 102.
-                    dialog.setMessage((AppConstants.TYPE_VIP.equals(type) ? "VIP" : "SVIP") + " 已到期，无法使用该\n线路,请充值").setTitle("提示")
-                            .setButtonText("去购买").show(s(), getClass().getSimpleName());
-                    dialog.setListener(v -> openRechargeForType(type, v));
+                    dialog.setMessage((AppConstants.VIP_TYPE.equals(type) ? "VIP" : "SVIP") + " 已到期，无法使用该\n线路,请充值").setTitle("提示")
+                            .setButtonText("去购买").show(getChildFragmentManager(), getClass().getSimpleName());
+                    dialog.setListener(buyListener = v -> openRechargeForType(type, v));
                 }
                 break;
             default:
                 if (event.data instanceof Throwable) {
                     // 异常
                     binding.conn.setState(0);
-                    Utils.INSTANCE.stopVService(l());
+                    Utils.INSTANCE.stopVService(getActivity());
                 }
                 break;
         }
     }
 
     public void onCouponEvent(Event event) {
-        Logger.d("GJB---=" + event.type);
+        Logger.log("GJB---=" + event.type);
         switch (event.type) {
             case "SHOW_RED":
                 //显示红点
@@ -298,8 +294,8 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
                 // enabled and a latest notice exists.
                 if (!viewModel.isShowingNotice() || viewModel.getLatestNotice() == null)
                     return;
-                noticeDialog = MessageDialog.newInstanceWithGift(viewModel.getLatestNotice().getId(), "公告", "好 的", R.mipmap.sys_notice);
-                noticeDialog.show(s(), getClass().getSimpleName());
+                noticeDialog = MessageDialog.newInstanceWithGift(viewModel.getLatestNotice().getContent(), "公告", "好 的", R.mipmap.sys_notice);
+                noticeDialog.show(getChildFragmentManager(), getClass().getSimpleName());
                 break;
             case "HIDE_RED":
                 binding.tlt.setRedShow(View.GONE);
@@ -319,7 +315,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
                 }
                 break;
             case "COUPON_V2_success":
-                Logger.d("gjb--" + event.data);
+                Logger.log("gjb--" + event.data);
                 // Coupon results arrive asynchronously and may come after the view is gone. In
                 // that case the binding is null and the result is ignored.
                 if (binding == null) return;
@@ -331,7 +327,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
                     // Until this result arrives, tapping the image does nothing.
                     binding.imgActivitys.setTag(bean);
                     binding.imgActivitys.setVisibility(View.VISIBLE);
-                    Glide.with(l()).load(bean.getImage()).into(binding.imgActivitys);
+                    Glide.with(getActivity()).load(bean.getImage()).into(binding.imgActivitys);
                 }
                 break;
             case "COUPON_LIST_success":
@@ -360,13 +356,13 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
     private void openPageIfAlive() {
         // This runs 1 s after the toast. By then the host may be finishing, so navigation is
         // skipped in that case.
-        if (l() != null && !l().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             openPage(101);
         }
     }
 
     private void openRechargeForType(String type, View v) {
-        openPage(AppConstants.TYPE_VIP.equals(type) ? 101 : 102);
+        openPage(AppConstants.VIP_TYPE.equals(type) ? 101 : 102);
     }
 
     private void openRechargePage(View v) {
@@ -383,7 +379,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
             // While the dialog is showing, a fetch is already in flight, so a repeat tap does not
             // request the coupon again.
             if (!popupHelper.isShowing()) {
-                popupHelper.show(s(), "HomeFragment");
+                popupHelper.show(getChildFragmentManager(), "HomeFragment");
                 ((HomeFragmentViewModel) viewModel).fetchCoupon(bean.getId());
             }
         }
@@ -393,13 +389,13 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
      * 跳到对应页面
      */
     public final void openPage(int id) {
-        AppUtils.navigateTo(l(), id);
+        AppUtils.openVipPage(getActivity(), id);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger.d("gjb---home onResume");
+        Logger.log("gjb---home onResume");
         if (viewModel != null)
             ((HomeFragmentViewModel) viewModel).loadCoupons();
     }
@@ -409,31 +405,31 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         super.onActivityResult(requestCode, resultCode, data);
         // The scanner parse is tried first. A non-null result always returns below, so a scan
         // never reaches the VPN or node-page handling.
-        ScanResult result = QrScanner.parseResult(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             String code = result.getContents();
             if (TextUtils.isEmpty(code)) {
                 // 扫码失败时不执行后续操作
                 return;
             }
-            if (QrCodeHelper.isUrl(code)) {
-                QrCodeHelper.openUrl(l(), code);
-            } else if (QrCodeHelper.isLoginCode(code)) {
-                String loginData = QrCodeHelper.extractLoginData(code);
+            if (QrCodeHelper.isHttpUrl(code)) {
+                QrCodeHelper.openUrl(getActivity(), code);
+            } else if (QrCodeHelper.isFnLink(code)) {
+                String loginData = QrCodeHelper.decryptSecondary(code);
                 if (!TextUtils.isEmpty(loginData)) {
                     String[] split = loginData.split("\\|");
                     // Login data must split on "|" into exactly four fields in this order: token,
                     // duration, timeStamp and type. For example "a|b|c|d" gives 4 parts and opens
                     // the login page, while "a|b|c" shows the "unrecognized" toast instead.
                     if (split != null && split.length == 4) {
-                        Intent intent = new Intent(t(), ScanLoginActivity.class);
+                        Intent intent = new Intent(getContext(), ScanLoginActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("token", split[0]);
                         bundle.putString("duration", split[1]);
                         bundle.putString("timeStamp", split[2]);
                         bundle.putString("type", split[3]);
                         intent.putExtra("data", bundle);
-                        L1(intent);
+                        startActivity(intent);
                     } else {
                         AppUtils.showToast("无法识别当前二维码");
                     }
@@ -462,7 +458,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
     public final void handleTypeIntent(Intent data) {
         String type = data.getStringExtra("type");
         if (!TextUtils.isEmpty(type)) {
-            openPage(type.equals(AppConstants.TYPE_VIP) ? 101 : 102);
+            openPage(type.equals(AppConstants.VIP_TYPE) ? 101 : 102);
         }
     }
 
@@ -479,11 +475,11 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
             viewModel.selectedNode = selectedNode;
             viewModel.saveSelectedNode(selectedNode);
             binding.setNodeInfo(selectedNode);
-            if (viewModel.isRunning()) {
+            if (viewModel.isRoutingEnabled()) {
                 // VPN已连接，需要重启VPN使新配置生效
                 binding.conn.setState(4);
                 viewModel.setConnecting(true);
-                Utils.INSTANCE.stopVService(t());
+                Utils.INSTANCE.stopVService(getContext());
                 binding.conn.postDelayed(() -> updateVpnState(), 1500L);
             }
         }
@@ -495,8 +491,8 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
     }
 
     @Override
-    public void onUserInfoChanged(UserInfoBean bean, int type, boolean b) {
-        Logger.d(" home state ==" + type);
+    public void onChanged(UserInfoBean bean, int type, boolean b) {
+        Logger.log(" home state ==" + type);
         if (viewModel != null) {
             viewModel.setUserInfo(bean);
             refreshWebsiteVisibility();
@@ -512,7 +508,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
                 binding.setNodeInfo(infoBean);
             }
             // A running VPN is reconnected with state 1 only when the flag asks for it.
-            if (viewModel.isRunning() && b) {
+            if (viewModel.isRoutingEnabled() && b) {
                 viewModel.connectNode(1);
             }
         }
@@ -531,12 +527,12 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         Uri uri = Uri.parse(viewModel.getUserInfo().getWebNavigatUrl());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        L1(intent);
+        startActivity(intent);
     }
 
     public void onWebsiteClick(View view) {
         if (!popupHelper.isShowing()) {
-            popupHelper.show(s(), "HomeFragment");
+            popupHelper.show(getChildFragmentManager(), "HomeFragment");
         }
         ((HomeFragmentViewModel) viewModel).fetchResource(((HomeFragmentViewModel) viewModel).getUserInfo().getWebNavigatUrl());
     }
@@ -547,10 +543,10 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         }
         // 优先检查用户信息是否已加载
         if (viewModel.getUserInfo() == null) {
-            Toast.makeText(t(), "正在获取用户信息，请稍等！", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "正在获取用户信息，请稍等！", Toast.LENGTH_LONG).show();
             return;
         }
-        if (!viewModel.isProxyAll()) return;
+        if (!viewModel.isPayAppInstalled()) return;
         // States 2 (connecting) and 4 (switching node) are in progress, so extra taps are dropped
         // to avoid starting a second connection.
         if (binding.conn.getState() == 2 || binding.conn.getState() == 4) {
@@ -562,7 +558,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         // otherwise.
         settingKv.encode("pref_routing_mode", tag ? "0" : "3");
         //检查vpn权限
-        Intent intent = VpnService.prepare(l());
+        Intent intent = VpnService.prepare(getActivity());
         if (intent != null) {
             // 请求VPN权限，权限授予后在onActivityResult中处理
             startActivityForResult(intent, 0);
@@ -577,7 +573,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
             return;
         }
         binding.tlt.setRedShow(View.GONE);
-        L1(new Intent(t(), NoticeActivity.class));
+        startActivity(new Intent(getContext(), NoticeActivity.class));
     }
 
     public void onNodeClick(View view) {
@@ -585,7 +581,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
             return;
         }
 
-        Intent intent = new Intent(t(), NodesActivity.class);
+        Intent intent = new Intent(getContext(), NodesActivity.class);
         // The current node is passed so the node page can mark it. If no node is set, the page
         // opens without one.
         if (binding.getNodeInfo() != null) {

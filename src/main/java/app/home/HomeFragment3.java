@@ -21,14 +21,12 @@ import app.base.BaseFragment;
 import app.base.ValueCallback;
 import app.dialog.MessageDialog;
 import app.dialog.TextDialog;
-import app.event.Event;
-import app.result.ActionResult;
-import app.scan.QrScanner;
-import app.scan.ScanResult;
-import app.util.AppUtils;
-import app.util.ClickGuard;
-import app.util.Logger;
-import app.util.QrCodeHelper;
+import app.request.QrCodeHelper;
+import event.Event;
+import result.ActionResult;
+import util.AppUtils;
+import util.ClickGuard;
+import util.Logger;
 
 import cn.sd.ld.databinding.FragmentHomeWzLayoutBinding;
 import cn.sd.ld.ui.ConnectTimeService;
@@ -46,6 +44,8 @@ import cn.sd.ld.ui.widget.ConnectionXZGView;
 import cn.sd.seven.R;
 
 import com.bumptech.glide.Glide;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.tencent.mmkv.MMKV;
 import com.v2ray.ang.AngApplication;
 import com.v2ray.ang.service.V2RayServiceManager;
@@ -60,6 +60,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
     public AnimatorSet loadingAnimatorSet;
     public boolean isReady;
     public MessageDialog tipDialog;    //提示
+    public MessageDialog.YesClickListener buyListener;//弹窗只弱引用监听，这里保持强引用
     public ObjectAnimator sloganAnimator;
     public ObjectAnimator connectedAnimator;
     public TextDialog couponDialog;
@@ -85,8 +86,8 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
     };
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
@@ -95,23 +96,23 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
     public void onNoticeClick(View view) {
         if (ClickGuard.isFastClick(view.getId())) return;
         binding.tlt.setRedShow(View.GONE);
-        Intent notice = new Intent(t(), NoticeActivity.class);
-        L1(notice);
+        Intent notice = new Intent(getContext(), NoticeActivity.class);
+        startActivity(notice);
     }
 
     public void onNodesClick(View view) {
         if (ClickGuard.isFastClick(view.getId())) return;
-        Intent intent = new Intent(t(), NodesActivity.class);
+        Intent intent = new Intent(getContext(), NodesActivity.class);
         if (binding.getNodeInfo() != null) {
             intent.putExtra("node", binding.getNodeInfo());
         }
-        N1(intent, 1000);
+        startActivityForResult(intent, 1000);
     }
 
     public void onConnectClick(View view) {
         if (ClickGuard.isFastClick(view.getId())) return;
         if (viewModel.getUserInfo() == null) {
-            Toast.makeText(t(), "正在获取用户信息，请稍等！", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "正在获取用户信息，请稍等！", Toast.LENGTH_LONG).show();
             return;
         } else {
             if (!viewModel.isPayAppInstalled()) {
@@ -123,43 +124,43 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
         if (binding.conn.getState() == 2 || binding.conn.getState() == 4)
             return;
         // VpnService.prepare returns an intent while the system VPN consent is still missing. The
-        // consent result returns through o0 with request code 0, which then connects.
-        Intent intent = VpnService.prepare(l());
+        // consent result returns through onActivityResult with request code 0, which then connects.
+        Intent intent = VpnService.prepare(getActivity());
         if (intent != null) {
             // 调起权限设置提示框
-            N1(intent, 0);
+            startActivityForResult(intent, 0);
             return;
         }
         viewModel.connectNode(binding.conn.getState());
     }
 
     @Override
-    public void o0(int requestCode, int resultCode, Intent data) {
-        super.o0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Scanner results are checked first, and the method returns once a scan is recognised.
         // This keeps a scan result from also being treated as a VPN-consent or node-picker result.
-        ScanResult result = QrScanner.parseActivityResult(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             String content = result.getContents();
             if (!TextUtils.isEmpty(content)) {
-                if (QrCodeHelper.isAppLink(content)) {
-                    QrCodeHelper.openAppLink(l(), content);
-                } else if (QrCodeHelper.isLoginCode(content)) {
-                    String qrChar = QrCodeHelper.decode(content);
+                if (QrCodeHelper.isHttpUrl(content)) {
+                    QrCodeHelper.openUrl(getActivity(), content);
+                } else if (QrCodeHelper.isFnLink(content)) {
+                    String qrChar = QrCodeHelper.decryptSecondary(content);
                     if (!TextUtils.isEmpty(qrChar)) {
                         // A decoded login code must hold exactly four "|"-separated fields, in
                         // order token, duration, timeStamp, type. For example "a|b|c|d" gives four
                         // fields, while "a|b|c" shows the toast.
                         String[] chars = qrChar.split("\\|");
                         if (chars != null && chars.length == 4) {
-                            Intent loginIntent = new Intent(t(), ScanLoginActivity.class);
+                            Intent loginIntent = new Intent(getContext(), ScanLoginActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("token", chars[0]);
                             bundle.putString("duration", chars[1]);
                             bundle.putString("timeStamp", chars[2]);
                             bundle.putString("type", chars[3]);
                             loginIntent.putExtra("data", bundle);
-                            L1(loginIntent);
+                            startActivity(loginIntent);
                         } else {
                             AppUtils.showToast("无法识别当前二维码");
                         }
@@ -207,7 +208,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
                 // service restarts.
                 binding.conn.setState(4);
                 viewModel.setConnecting(true);
-                Utils.INSTANCE.stopVService(t());
+                Utils.INSTANCE.stopVService(getContext());
                 // The 1500 ms delay gives stopVService time to finish before connectNode reads the
                 // button state again.
                 binding.conn.postDelayed(() -> refreshConnState(), 1500);
@@ -231,11 +232,11 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
     public void initListener() {
         binding.conn.setOnClickListener(this::onConnectClick);
         binding.llNode.setOnClickListener(this::onNodesClick);
-        // The result and coupon observers are removed in y0. The web-result observer is not
+        // The result and coupon observers are removed in onDestroy. The web-result observer is not
         // removed there.
-        viewModel.getResultLiveData().h(this, this::onVpnEvent);
-        viewModel.getWebResultLiveData().h(this, this::openWebPage);
-        viewModel.getCouponLiveData().h(this, this::onCouponEvent);
+        viewModel.getResultLiveData().observe(this, this::onVpnEvent);
+        viewModel.getLoadResultLive().observe(this, this::openWebPage);
+        viewModel.getStartLiveData().observe(this, this::onCouponEvent);
         viewModel.listenVpnState();
         /*更新时间数据源*/
         binding.conn.setOnTimerListener(new ConnectionXZGView.TimerListener() {
@@ -249,10 +250,10 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
                 // Skips the UI-thread hop and the pulse when the displayed time has not changed,
                 // so the pulse runs at most once per distinct value.
                 if (binding.tvTime.getText().toString().equals(time)) return;
-                l().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!l().isFinishing()) {
+                        if (!getActivity().isFinishing()) {
                             // pulseAnimatorSet is built by startScaleAnimation in initView, which
                             // must run before the timer first reports a new time.
                             pulseAnimatorSet.start();
@@ -268,16 +269,16 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
     public void initView() {
         couponDialog = TextDialog.newInstance("");
         mmkv = MMKV.mmkvWithID("MAIN", MMKV.MULTI_PROCESS_MODE);
-        AppUtils.fitStatusBar(binding.tlt, l());
+        AppUtils.setupTitleBar(binding.tlt, getActivity());
         // isReady has to be set through setReady before initView runs, or notices stay disabled.
         viewModel.setNoticeEnabled(isReady);
         binding. tlt.setRightImage(R.drawable.ic_notice, this::onNoticeClick);
         binding. tlt.setLeftImage(R.mipmap.scan, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QrScanner.forFragment(HomeFragment3.this)
+                IntentIntegrator.forSupportFragment(HomeFragment3.this)
                         .setCaptureActivity(MyCaptureActivity.class)
-                        .setDesiredFormats("QR_CODE")
+                        .setDesiredBarcodeFormats("QR_CODE")
                         .setPrompt("请对准二维码")
                         .setCameraId(0)
                         .setBeepEnabled(false)
@@ -286,7 +287,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
             }
         });
 
-        tipDialog = MessageDialog.newInstance();
+        tipDialog = MessageDialog.newEmptyInstance();
         if (viewModel != null) {
             if (viewModel.isRoutingEnabled()) {
                 // If routing is already active when the view is built, the button starts in
@@ -307,7 +308,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
         binding.imgActivitys.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), AppUtils.dp2px(16f));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), AppUtils.dpToPx(16f));
             }
         });
         binding.imgActivitys.setClipToOutline(true);
@@ -322,10 +323,10 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
      * Unbinding happens only if onServiceConnected has already delivered a binder.
      */
     @Override
-    public void y0() {
-        super.y0();
-        viewModel.getCouponLiveData().n(this);
-        viewModel.getResultLiveData().n(this);
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.getStartLiveData().removeObservers(this);
+        viewModel.getResultLiveData().removeObservers(this);
         if (connectBinder != null) {
             AngApplication.Companion.get().unbindService(serviceConnection);
         }
@@ -341,7 +342,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
 
     public void onWebClick(View view) {
         if (!couponDialog.isShowing()) {
-            couponDialog.f2(s(), "HomeFragment");
+            couponDialog.show(getChildFragmentManager(), "HomeFragment");
         }
 
         // getUserInfo() is dereferenced here. tvWz only gets this listener from updateWzVisibility
@@ -358,19 +359,19 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
             // Claiming the coupon is tied to the dialog not already showing. This stops a second
             // claim while one is pending.
             if (!couponDialog.isShowing()) {
-                couponDialog.f2(s(), "HomeFragment");
-                viewModel.receiveCoupon(bean.getId());
+                couponDialog.show(getChildFragmentManager(), "HomeFragment");
+                viewModel.fetchCoupon(bean.getId());
             }
         }
     }
 
     public final void openPage(int index) {
-        AppUtils.goPay(l(), index);
+        AppUtils.openVipPage(getActivity(), index);
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onResume() {
+        super.onResume();
         Logger.log("gjb---home onResume");
         if (viewModel != null) {
             viewModel.loadCoupons();
@@ -419,23 +420,22 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
 
     public void openWebPage(ActionResult result) {
         if (couponDialog.isShowing()) {
-            couponDialog.T1();
+            couponDialog.dismiss();
         }
         if (result != null && result.isSuccess()) {
-            Intent intent = new Intent(t(), WebActivity.class);
+            Intent intent = new Intent(getContext(), WebActivity.class);
             intent.putExtra("url", viewModel.getUserInfo().getWebNavigatUrl());
             intent.putExtra("title", "网址大全");
-            L1(intent);
+            startActivity(intent);
         }
     }
 
     public void startV2Ray() {
         // An empty saved server means no configuration was chosen, so nothing is started.
-        // decodeString is assumed to return non-null here.
-        if (mmkv.decodeString("SELECTED_SERVER").isEmpty()) {
+        if (TextUtils.isEmpty(mmkv.decodeString("SELECTED_SERVER"))) {
             return;
         }
-        V2RayServiceManager.INSTANCE.startV2Ray(l());
+        V2RayServiceManager.INSTANCE.startV2Ray(getActivity());
     }
 
     private void refreshConnState() {
@@ -443,11 +443,11 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
     }
 
     public final void requestVpnPermission() {
-        Intent intent = VpnService.prepare(l());
+        Intent intent = VpnService.prepare(getActivity());
         if (intent == null) {
             startV2Ray();
         } else {
-            N1(intent, 0);
+            startActivityForResult(intent, 0);
         }
     }
 
@@ -460,7 +460,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
         if (viewModel.isRoutingEnabled()) {
             // When routing is on, the service is stopped first and restarted 500 ms later, so the
             // restart does not race with the stop.
-            Utils.INSTANCE.stopVService(l());
+            Utils.INSTANCE.stopVService(getActivity());
             binding.conn.postDelayed(() -> startVpnAfterStop(), 500);
         } else {
             requestVpnPermission();
@@ -479,8 +479,8 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
                 // The notice dialog appears only when notices are enabled and a latest notice
                 // exists. The red dot is shown either way.
                 if (viewModel.isShowingNotice() && viewModel.getLatestNotice() != null) {
-                    noticeDialog = MessageDialog.newNoticeInstance(viewModel.getLatestNotice().getContent(), "公告", "好 的", R.mipmap.sys_notice);
-                    noticeDialog.f2(s(), getClass().getSimpleName());
+                    noticeDialog = MessageDialog.newInstanceWithGift(viewModel.getLatestNotice().getContent(), "公告", "好 的", R.mipmap.sys_notice);
+                    noticeDialog.show(getChildFragmentManager(), getClass().getSimpleName());
                 }
 
                 break;
@@ -495,7 +495,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
                     if (bean != null && !TextUtils.isEmpty(bean.getImage())) {
                         binding.imgActivitys.setTag(bean);
                         binding.imgActivitys.setVisibility(View.VISIBLE);
-                        Glide.with(l()).load(bean.getImage()).into(binding.imgActivitys);
+                        Glide.with(getActivity()).load(bean.getImage()).into(binding.imgActivitys);
                     } else if (bean == null || TextUtils.isEmpty(bean.getImage())) {
                         binding.imgActivitys.setVisibility(View.GONE);
                     }
@@ -509,7 +509,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
                 break;
             case "GET_COUPON_fail":
                 if (couponDialog.isShowing()) {
-                    couponDialog.T1();
+                    couponDialog.dismiss();
                 }
                 break;
             // "50002" is an event type that reports the coupon was already claimed. It still leads
@@ -522,7 +522,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
 
     private void openPageIfAlive() {
         // Runs 1 s after a toast, by which time the activity may be gone.
-        if (l() == null || l().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing()) return;
         openPage(101);
     }
 
@@ -543,7 +543,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
 
     public final void showCouponMessage(String message) {
         if (couponDialog.isShowing()) {
-            couponDialog.T1();
+            couponDialog.dismiss();
         }
         AppUtils.showToast(message);
         // The 1000 ms delay lets the toast appear before the purchase page opens.
@@ -557,11 +557,11 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
                 break;
             case "dis":
                 resetConnectingUi();
-                Utils.INSTANCE.stopVService(l());
+                Utils.INSTANCE.stopVService(getActivity());
                 binding.conn.setState(0);
                 break;
             case "dis-time":
-                Utils.INSTANCE.stopVService(l());
+                Utils.INSTANCE.stopVService(getActivity());
                 resetConnectingUi();
                 binding.conn.setState(0);
                 String duration = (String) event.data;
@@ -571,21 +571,21 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
                     tipDialog.setMessage("您无法使用该线路，请充值后使用！")
                             .setTitle("提示")
                             .setButtonText("去购买")
-                            .f2(s(), getClass().getSimpleName());
+                            .show(getChildFragmentManager(), getClass().getSimpleName());
                     // The listener is set after the dialog is shown, replacing the one from any
                     // earlier expiry event.
-                    tipDialog.setListener(this::onBuyClick);
+                    tipDialog.setListener(buyListener = this::onBuyClick);
                 } else {
                     tipDialog.setMessage((AppConstants.VIP_TYPE.equals(duration) ? "VIP" : "SVIP") + " 已到期，无法使用该\n线路,请充值")
                             .setTitle("提示")
                             .setButtonText("去购买")
-                            .f2(s(), getClass().getSimpleName());
+                            .show(getChildFragmentManager(), getClass().getSimpleName());
 
-                    tipDialog.setListener(view -> onRenewClick(duration, view));
+                    tipDialog.setListener(buyListener = view -> onRenewClick(duration, view));
                 }
                 break;
             case "empty":
-                Toast.makeText(t(), "请选择服务节点！", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "请选择服务节点！", Toast.LENGTH_LONG).show();
                 break;
             case "start_vpn":
                 // Marks the UI connected first, then runs toggleConnection 1 s later to persist
@@ -623,9 +623,9 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
                         connectBinder.getService().postDelayedStop(viewModel.getNodeId());
                     } else {
                         cancelAnimations();
-                        Intent bindIntent = new Intent(t(), ConnectTimeService.class);
+                        Intent bindIntent = new Intent(getContext(), ConnectTimeService.class);
                         // The binding is held on the application context, so it is also unbound
-                        // through that same context in y0.
+                        // through that same context in onDestroy.
                         AngApplication.Companion.get().bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE);
                     }
                 }
@@ -635,7 +635,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHomeWzLayoutBinding, Hom
                 // state 0 and stops the service.
                 if (event.data instanceof Throwable) {
                     binding.conn.setState(0);
-                    Utils.INSTANCE.stopVService(l());
+                    Utils.INSTANCE.stopVService(getActivity());
                 }
                 break;
         }

@@ -30,7 +30,6 @@ public class HttpClient {
     private static final HttpClient INSTANCE = new HttpClient();
 
     private final ExecutorService executor = Executors.newCachedThreadPool();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final RequestConfig defaultConfig = new RequestConfig();
 
     public static HttpClient getInstance() {
@@ -61,11 +60,11 @@ public class HttpClient {
                 }
                 try {
                     T result = get();
-                    mainHandler.post(() -> callback.onSuccess(result));
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
                 } catch (ExecutionException e) {
-                    mainHandler.post(() -> callback.onError(e.getCause()));
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onError(e.getCause()));
                 } catch (InterruptedException e) {
-                    mainHandler.post(() -> callback.onError(e));
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onError(e));
                 }
             }
         };

@@ -8,7 +8,6 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import model.ActionResult;
 import model.ItemMeBean;
 import model.SignInResult;
 
@@ -36,8 +35,8 @@ import cn.sd.seven.R;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import binder.ViewBinder;
-import binder.ViewBinderFactory;
+import state.ViewBinder;
+import state.ViewBinderFactory;
 
 import app.adapter.SimpleBindingAdapter;
 
@@ -49,7 +48,9 @@ import app.base.ValueCallback;
 
 import event.Event;
 
-import network.NetworkCheckDialog;
+import app.network.NetworkCheckDialog;
+
+import result.ActionResult;
 
 /**
  * Account screen: shows user info and a 4-column menu grid whose invite, partner and toolbox
@@ -69,7 +70,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
 
 
     private void resetViewModelFlag(){
-        viewModel.setSigningIn(false);
+        viewModel.fetchUserInfo(false);
     }
 
     private void copyAccountId(View view) {
@@ -78,17 +79,17 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
         }
     }
     @Override
-    public void A0() {
-        super.A0();
-        if(networkDialog!=null&&networkDialog.W1()!=null){
-            networkDialog.T1();
+    public void onDestroyView() {
+        super.onDestroyView();
+        if(networkDialog!=null&&networkDialog.getDialog()!=null){
+            networkDialog.dismiss();
         }
 
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onResume() {
+        super.onResume();
         Logger.log("------me onResume");
     }
 
@@ -106,20 +107,20 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
         networkDialog.setListener( this);
         binding.btnChange.setOnClickListener(this::onChangeAccountClick);
 
-        viewModel.getEventData().h(this,this::handleEvent5);
+        viewModel.getStartLiveData().observe(this, this::handleEvent5);
         binding.tvSvipGet.setOnClickListener(this::onSvipGetClick);
         binding.tvVipGet.setOnClickListener(this::onVipGetClick);
-        viewModel.getLinkData().h(this,this::openShareLink);
+        viewModel.getLoadResultLive().observe(this, this::openShareLink);
         binding.swAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                viewModel.setGlobalMode(isChecked);
+                viewModel.setProxyAll(isChecked);
                 if (isChecked) {
                     // Turning global mode on only shows a notice; turning it off stops the VPN
                     // service at once.
-                    messageDialog.f2(s(), "messageDialog");
+                    messageDialog.show(getChildFragmentManager(), "messageDialog");
                 } else {
-                    com.v2ray.ang.util.Utils.INSTANCE.stopVService(l());
+                    com.v2ray.ang.util.Utils.INSTANCE.stopVService(getActivity());
                 }
             }
         });
@@ -127,15 +128,15 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setClass(t(), Feedback2Activity.class);
-                L1(intent);
+                intent.setClass(getContext(), Feedback2Activity.class);
+                startActivity(intent);
             }
         });
     }
 
     @Override
     public void initView() {
-        AppUtils.initTitleBar(binding.tltBar,t());
+        AppUtils.setupTitleBar(binding.tltBar,getContext());
         progressDialog = TextDialog.newInstance("");
         adapter = new SimpleBindingAdapter<>(ItemMeWzLayoutBinding.class, this::onMenuClick);
 
@@ -144,7 +145,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
         buildMenu();
         adapter.setItems(menuItems);
 
-        GridLayoutManager meLayoutManager = new GridLayoutManager(t(), 4);
+        GridLayoutManager meLayoutManager = new GridLayoutManager(getContext(), 4);
         binding.rvMe.setLayoutManager(meLayoutManager);
         binding.rvMe.setAdapter(adapter);
 
@@ -152,7 +153,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
 
         // networkDialog is created here, so initListener(), which calls setListener on it, must
         // run after initView().
-        fragmentManager = s();
+        fragmentManager = getChildFragmentManager();
         networkDialog = NetworkCheckDialog.newInstance();
 
         if(viewModel.getUserInfo()!=null) {
@@ -167,7 +168,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
         messageDialog = MessageDialog.newInstance("已为您开启全局模式，重新开启VPN后开始生效！", "提示", "确定");
         // Set after the change listener is attached in initListener, so restoring a saved on state
         // may show the notice dialog again.
-        binding.swAll.setChecked(viewModel.isGlobalMode());
+        binding.swAll.setChecked(viewModel.isProxyAllStored());
 
     }
 
@@ -184,7 +185,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
         if (viewModel != null && b) {
             UserInfoBean userInfoBean = (UserInfoBean) obj;
             Logger.log(" me userInfoBean == 用户信息保存成功");
-            viewModel.saveUserInfo(userInfoBean);
+            viewModel.setUserInfo(userInfoBean);
         }
         if (viewModel != null && binding != null && b) {
             UserInfoBean userInfoBean = (UserInfoBean) obj;
@@ -197,7 +198,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
             updatePartnerItem();
             updateServiceItem();
             if (adapter != null) {
-                adapter.k();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -234,7 +235,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
             }
         }
 
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -262,7 +263,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
                     }
                 }
                 // Inserts before the last entry, e.g. with 6 items it lands at index 5, just ahead
-                // of the final one. This never calls adapter.k(); onChanged refreshes afterward.
+                // of the final one. This never calls adapter.notifyDataSetChanged(); onChanged refreshes afterward.
                 menuItems.add(menuItems.size()-1,new ItemMeBean(toolboxName,getYgbhIcon(),false));
             }
         }else{
@@ -286,7 +287,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
 
     @Override
     public void onRequestData() {
-        viewModel.requestData();
+        viewModel.requestSing();
     }
     public int getYgbhIcon(){
         return R.mipmap.self_ygbh;
@@ -294,7 +295,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
 
 
     public void handleEvent5(Event event) {
-        switch (event.action) {
+        switch (event.type) {
             case "SING_SUCCESS":
                 try {
                     SignInResult signInResult = (SignInResult) event.data;
@@ -303,7 +304,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
                   }
                 } catch (Exception e) {
                 }
-                viewModel.refreshUserInfo();
+                viewModel.loadSingDates();
                 // The signing flag is cleared after a one-second delay, which keeps repeated
                 // sign-in requests from overlapping.
                 binding.llQd.postDelayed(()->resetViewModelFlag(),1000L);
@@ -311,19 +312,19 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
             case "check_user_success":
                 AppUtils.showToast("当前网络节点通畅，无需修复。");
                 if(progressDialog.isShowing()){
-                    progressDialog.T1();
+                    progressDialog.dismiss();
                 }
                 break;
             case "check_user_fail":
                 if(progressDialog.isShowing()){
-                    progressDialog.T1();
+                    progressDialog.dismiss();
                 }
                 Intent intent = new Intent();
-                intent.setClass(t(), AutoRepairToolsActivity.class);
-                L1(intent);
+                intent.setClass(getContext(), AutoRepairToolsActivity.class);
+                startActivity(intent);
                 break;
             case "success":
-                // This event carries an ArrayList of IPs for the network check dialog.
+                // This event carries the signed dates (yyyy-MM-dd) for the sign-in calendar dialog.
                 ArrayList ipList = (ArrayList) event.data;
                 networkDialog.setData(ipList);
                 break;
@@ -354,43 +355,43 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
         // and cannot be a case label.
         if(!TextUtils.isEmpty(previousTitle)&&item.title.equals(previousTitle)){
             if (!progressDialog.isShowing()) {
-                progressDialog.f2(s(), getClass().getSimpleName());
+                progressDialog.show(getChildFragmentManager(), getClass().getSimpleName());
             }
-            viewModel.requestLink(viewModel.getUserInfo().getToolboxUrl(),previousTitle);
+            viewModel.fetchResourceWithTag(viewModel.getUserInfo().getToolboxUrl(),previousTitle);
            return;
         }
         switch (item.title) {
             case "绑邀请码":
-                intent.setClass(t(), JoinInvActivity.class);
+                intent.setClass(getContext(), JoinInvActivity.class);
                 break;
             case "绑定邮箱":
-                intent.setClass(t(), BindingEmailActivity.class);
+                intent.setClass(getContext(), BindingEmailActivity.class);
                 break;
             case "系统公告":
-                intent.setClass(t(), NoticeActivity.class);
+                intent.setClass(getContext(), NoticeActivity.class);
                 break;
             case "合伙人":
                 if (!progressDialog.isShowing()) {
-                    progressDialog.f2(s(), getClass().getSimpleName());
+                    progressDialog.show(getChildFragmentManager(), getClass().getSimpleName());
                 }
-                viewModel.requestAgentLink(viewModel.getUserInfo().getAgentUrl());
+                viewModel.fetchResource(viewModel.getUserInfo().getAgentUrl());
                 return;
             case "邀请好友":
                 if (!progressDialog.isShowing()) {
-                    progressDialog.f2(s(), getClass().getSimpleName());
+                    progressDialog.show(getChildFragmentManager(), getClass().getSimpleName());
                 }
-                viewModel.requestLink(viewModel.getUserInfo().getShareUrl(), "邀请好友");
+                viewModel.fetchResourceWithTag(viewModel.getUserInfo().getShareUrl(), "邀请好友");
                 return;
             case "关于我们":
-                intent.setClass(t(), BusinessCooperationActivity.class);
+                intent.setClass(getContext(), BusinessCooperationActivity.class);
                 break;
             case "修改密码":
-                intent.setClass(t(), UpdatePwdActivity.class);
+                intent.setClass(getContext(), UpdatePwdActivity.class);
                 break;
             case "修复工具":
                 // Unlike the other branches this shows the dialog without checking isShowing();
                 // the check result arrives via handleEvent5.
-                progressDialog.f2(s(), getClass().getSimpleName());
+                progressDialog.show(getChildFragmentManager(), getClass().getSimpleName());
 
                 viewModel.checkUser();
                 return;
@@ -398,25 +399,25 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
                 // Unknown titles, including custom menu items not listed here, do nothing.
                 return;
         }
-        L1(intent);
+        startActivity(intent);
     }
 
     public void openShareLink(ActionResult actionResult){
         // The progress dialog is closed even when the link request failed.
         if(progressDialog.isShowing()){
-            progressDialog.T1();
+            progressDialog.dismiss();
         }
        if(actionResult!=null&&actionResult.isSuccess()){
-               Intent intent = new Intent(t(), WebActivity.class);
+               Intent intent = new Intent(getContext(), WebActivity.class);
                intent.putExtra("url", actionResult.getUrl());
                // Only the invite link is opened as a share page with a fixed title.
-               if ("邀请好友".equals(actionResult.getTitle())) {
+               if ("邀请好友".equals(actionResult.getTag())) {
                    String TITLE = "邀请好友";
                    intent.putExtra("title", TITLE);
                    intent.putExtra("type", "share");
                }
 
-               L1(intent);
+               startActivity(intent);
        }
     }
 
@@ -424,10 +425,10 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
         if (ClickGuard.isFastClick(v.getId())) {
             return;
         }
-        viewModel.refreshUserInfo();
-        // While the network check is still loading, a toast shows instead of a second dialog.
-        if(!networkDialog.isLoading()){
-            networkDialog.f2(fragmentManager, networkDialog.getClass().getSimpleName());
+        viewModel.loadSingDates();
+        // While the sign-in dialog is still showing, a toast shows instead of a second dialog.
+        if(!networkDialog.isShowing()){
+            networkDialog.show(fragmentManager, networkDialog.getClass().getSimpleName());
         }else{
             AppUtils.showToast("网络环境较差，请稍等！");
         }
@@ -439,21 +440,21 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
             return;
         }
         // 102 and 101 are passed through to openVipPage for the two VIP buttons.
-        AppUtils.openVipPage(l(), 102);
+        AppUtils.openVipPage(getActivity(), 102);
     }
 
     public void onChangeAccountClick(View v) {
         if (ClickGuard.isFastClick(v.getId())) {
             return;
         }
-        L1(new Intent(t(), ChangeAccountActivity.class));
+        startActivity(new Intent(getContext(), ChangeAccountActivity.class));
     }
 
     public void onVipGetClick(View v) {
         if (ClickGuard.isFastClick(v.getId())) {
             return;
         }
-        AppUtils.openVipPage(l(), 101);
+        AppUtils.openVipPage(getActivity(), 101);
     }
 
 
@@ -497,17 +498,17 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
             }
         }
 
-        adapter.k();
+        adapter.notifyDataSetChanged();
 
     }
 
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onDestroy() {
+        super.onDestroy();
         // Removes this fragment's observers from the event stream so events are not delivered
         // after the view is gone.
-        viewModel.getEventData().n(this);
+        viewModel.getStartLiveData().removeObservers(this);
     }
 
 

@@ -10,21 +10,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SimpleBindingAdapter;
-import app.base.AppViewModel;
 import app.base.BaseFragment;
 import app.base.ValueCallback;
-import app.bean.ActionResult;
-import app.bean.ItemMeBean;
-import app.bean.SignInResult;
-import app.binder.ViewBinder;
-import app.binder.ViewBinderFactory;
 import app.dialog.MessageDialog;
 import app.dialog.TextDialog;
-import app.event.Event;
 import app.network.NetworkCheckDialog;
-import app.util.AppUtils;
-import app.util.ClickGuard;
-import app.util.Logger;
+import event.Event;
+import model.ItemMeBean;
+import model.SignInResult;
+import result.ActionResult;
+import state.ViewBinder;
+import state.ViewBinderFactory;
+import util.AppUtils;
+import util.ClickGuard;
+import util.Logger;
 
 import cn.sd.ld.databinding.FragmentMyLayoutBinding;
 import cn.sd.ld.databinding.ItemMeLayoutBinding;
@@ -53,7 +52,7 @@ import java.util.LinkedList;
 public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeViewModel> implements ValueCallback, NetworkCheckDialog.DialogListener {
     /**
      * Rebound with the current user info in initView and again after each successful save in
-     * onStateChanged.
+     * onChanged.
      */
     public ViewBinder userInfoBinder;
     public SimpleBindingAdapter<ItemMeBean> menuAdapter;
@@ -80,7 +79,7 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
     }
 
     @Override
-    public void onStateChanged(Object entity, int key, boolean success) {
+    public void onChanged(Object entity, int key, boolean success) {
         Logger.log(" me state ==" + key);
         boolean saveSuccess = entity instanceof UserInfoBean && key == 0;
         // The view model is updated first because every step in the next block reads
@@ -94,7 +93,7 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
             UserInfoBean updateInfo = (UserInfoBean) entity;
             //账号
             binding.tvId.setText("账号:".concat(updateInfo.getAccount()));
-            Logger.log("---->获取用户信息了：" + updateInfo.getUsername());
+            Logger.log("---->获取用户信息了：" + updateInfo.name);
             binding.setHasSignin(viewModel.getUserInfo().getHasSignin());
             userInfoBinder.bind(binding, viewModel.getUserInfo());
             // The menu steps mutate menuItems in place, so the adapter is only told to refresh
@@ -103,13 +102,13 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
             updateAgentMenu();
             updateServiceMenu();
             if (menuAdapter != null) {
-                menuAdapter.k();
+                menuAdapter.notifyDataSetChanged();
             }
         }
     }
 
     private void copyAccountId(View v) {
-        if (Utils.copyToClipboard(viewModel.getUserInfo().getAccount())) {
+        if (Utils.copyText(viewModel.getUserInfo().getAccount())) {
             AppUtils.showToast("复制成功");
         }
     }
@@ -197,8 +196,8 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
         if (!Utils.isEmpty((menuItems))) {
             for (ItemMeBean item : menuItems) {
                 if ("联系客服".equals(item.title)) {
-                    item.checked = isCheck;
-                    menuAdapter.k();
+                    item.showHint = isCheck;
+                    menuAdapter.notifyDataSetChanged();
                     break;
                 }
             }
@@ -206,12 +205,12 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
     }
 
     @Override
-    public void onRetry() {
+    public void onRequestData() {
         viewModel.requestSing();
     }
 
     private void refreshUser() {
-        viewModel.refreshUserInfo(false);
+        viewModel.fetchUserInfo(false);
     }
 
     @Override
@@ -224,18 +223,18 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (vpnHelper != null) {
-            if (vpnHelper.W1() != null) {
-                vpnHelper.T1();
+            if (vpnHelper.getDialog() != null) {
+                vpnHelper.dismiss();
             }
         }
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onResume() {
+        super.onResume();
         Logger.log("------me onResume");
     }
 
@@ -243,18 +242,18 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
     public void initListener() {
         vpnHelper.setListener(this);
         binding.btnChange.setOnClickListener(this::onChangeAccountClick);
-        viewModel.getEvents().h(this, this::handleEvent);
+        viewModel.getStartLiveData().observe(this, this::handleEvent);
         binding.tvSvipGet.setOnClickListener(this::onSvipClick);
         binding.tvVipGet.setOnClickListener(this::onVipClick);
-        viewModel.getWebResult().h(this, this::onWebResult);
+        viewModel.getLoadResultLive().observe(this, this::onWebResult);
         binding.swAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppViewModel.setRunning(isChecked);
+                viewModel.setProxyAll(isChecked);
                 if (isChecked) {
-                    tipDialog.f2(s(), "messageDialog");
+                    tipDialog.show(getChildFragmentManager(), "messageDialog");
                 } else {
-                    com.v2ray.ang.util.Utils.INSTANCE.stopVService(l());
+                    com.v2ray.ang.util.Utils.INSTANCE.stopVService(getActivity());
                 }
             }
         });
@@ -273,12 +272,12 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
         initMenuItems();
         menuAdapter.setItems(menuItems);
 
-        LinearLayoutManager manager = new LinearLayoutManager(t(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.rvMe.setLayoutManager(manager);
         binding.rvMe.setAdapter(menuAdapter);
 
         binding.llQd.setOnClickListener(this::onSignInClick);
-        fragmentManager = s();
+        fragmentManager = getChildFragmentManager();
         vpnHelper = NetworkCheckDialog.newInstance();
 
         // Without user info the account text and sign-in flag keep their layout defaults; the
@@ -295,7 +294,7 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
 
         // Set before initListener attaches the change listener, so restoring the saved state does
         // not show the dialog or stop the service.
-        binding.swAll.setChecked(viewModel.isRunning());
+        binding.swAll.setChecked(viewModel.isProxyAllStored());
     }
 
     public int getAgentIcon() {
@@ -320,10 +319,9 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
     public void handleEvent(Event event) {
         switch (event.type) {
             case "success":
-                // Unchecked cast: the "success" event is assumed to carry an ArrayList of
-                // ServiceBean.
-                ArrayList<ServiceBean> serviceBeans = (ArrayList<ServiceBean>) event.data;
-                vpnHelper.setServices(serviceBeans);
+                // Unchecked cast: the "success" event carries the signed dates (yyyy-MM-dd).
+                ArrayList<String> signDates = (ArrayList<String>) event.data;
+                vpnHelper.setData(signDates);
                 break;
             case "SING_SUCCESS":
                 // A wrong payload type is swallowed so that the sign-in dates and user info are
@@ -347,16 +345,16 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
                 // Both check results close the loading dialog opened by the "修复工具" click; only a
                 // failure opens the repair screen.
                 if (loadingDialog.isShowing()) {
-                    loadingDialog.T1();
+                    loadingDialog.dismiss();
                 }
                 break;
             case "check_user_fail":
                 if (loadingDialog.isShowing()) {
-                    loadingDialog.T1();
+                    loadingDialog.dismiss();
                 }
                 Intent intent = new Intent();
-                intent.setClass(t(), AutoRepairToolsActivity.class);
-                L1(intent);
+                intent.setClass(getContext(), AutoRepairToolsActivity.class);
+                startActivity(intent);
                 break;
         }
     }
@@ -383,7 +381,7 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
         //先处理第三方
         if (!TextUtils.isEmpty(lastTitle) && data.title.equals(lastTitle)) {
             if (!loadingDialog.isShowing()) {
-                loadingDialog.f2(s(), getClass().getSimpleName());
+                loadingDialog.show(getChildFragmentManager(), getClass().getSimpleName());
             }
             // The result arrives through onWebResult, which closes the loading dialog and opens
             // the returned URL.
@@ -392,41 +390,41 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
         }
         switch (data.title) {
             case "关于我们":
-                intent.setClass(t(), BusinessCooperationActivity.class);
+                intent.setClass(getContext(), BusinessCooperationActivity.class);
                 break;
             case "修改密码":
-                intent.setClass(t(), UpdatePwdActivity.class);
+                intent.setClass(getContext(), UpdatePwdActivity.class);
                 break;
             case "合伙人":
                 if (!loadingDialog.isShowing()) {
-                    loadingDialog.f2(s(), getClass().getSimpleName());
+                    loadingDialog.show(getChildFragmentManager(), getClass().getSimpleName());
                 }
                 viewModel.fetchResource(viewModel.getUserInfo().getAgentUrl());
                 return;
             case "联系客服":
 
-                intent.setClass(t(), Feedback2Activity.class);
+                intent.setClass(getContext(), Feedback2Activity.class);
                 break;
             case "系统公告":
-                intent.setClass(t(), NoticeActivity.class);
+                intent.setClass(getContext(), NoticeActivity.class);
                 break;
             case "绑邀请码":
-                intent.setClass(t(), JoinInvActivity.class);
+                intent.setClass(getContext(), JoinInvActivity.class);
                 break;
             case "绑定邮箱":
-                intent.setClass(t(), BindingEmailActivity.class);
+                intent.setClass(getContext(), BindingEmailActivity.class);
                 break;
             case "修复工具":
                 // Unlike the other loading paths, this shows the dialog without checking
                 // isShowing; ClickGuard is the only guard against repeats.
-                loadingDialog.f2(s(), getClass().getSimpleName());
+                loadingDialog.show(getChildFragmentManager(), getClass().getSimpleName());
                 viewModel.checkUser();
                 return;
             // Unknown titles, such as custom items not listed here, start nothing.
             default:
                 return;
         }
-        L1(intent);
+        startActivity(intent);
     }
 
     /**
@@ -435,13 +433,13 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
      */
     public void onWebResult(ActionResult r) {
         if (loadingDialog.isShowing()) {
-            loadingDialog.T1();
+            loadingDialog.dismiss();
         }
         if (r != null) {
             if (r.isSuccess()) {
-                Intent intent = new Intent(t(), WebActivity.class);
+                Intent intent = new Intent(getContext(), WebActivity.class);
                 intent.putExtra("url", r.getUrl());
-                L1(intent);
+                startActivity(intent);
             }
         }
 
@@ -457,7 +455,7 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
         if (vpnHelper.isShowing()) {
             AppUtils.showToast("网络环境较差，请稍等！");
         } else {
-            vpnHelper.f2(fragmentManager, vpnHelper.getClass().getSimpleName());
+            vpnHelper.show(fragmentManager, vpnHelper.getClass().getSimpleName());
         }
     }
 
@@ -468,27 +466,27 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
         }
         // The SVIP and VIP buttons open the same page with different codes, 102 here and 101
         // below.
-        AppUtils.openVipPage(l(), 102);
+        AppUtils.openVipPage(getActivity(), 102);
     }
 
     public void onChangeAccountClick(View v) {
         if (ClickGuard.isFastClick(v.getId())) {
             return;
         }
-        Intent intent = new Intent(t(), ChangeAccountActivity.class);
-        L1(intent);
+        Intent intent = new Intent(getContext(), ChangeAccountActivity.class);
+        startActivity(intent);
     }
 
     public void onVipClick(View view) {
         if (ClickGuard.isFastClick(view.getId())) {
             return;
         }
-        AppUtils.openVipPage(l(), 101);
+        AppUtils.openVipPage(getActivity(), 101);
     }
 
     @Override
-    public void y0() {
-        super.y0();
-        viewModel.getEvents().n(this);
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.getStartLiveData().removeObservers(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.me;
 
-import app.bean.ItemMeBean;
+import model.ItemMeBean;
 
 import cn.sd.ld.databinding.FragmentMyLayoutBinding;
 import cn.sd.ld.ui.me.viewmodel.MeViewModel;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.request.Analytics;
+import util.Analytics;
 
 import cn.sd.ld.ui.ChangeAccountActivity;
 import cn.sd.ld.ui.MainBirdActivity;

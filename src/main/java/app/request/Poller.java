@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import api.ApiCallback;
-import api.ApiException;
 import api.BaseRequest;
-import api.CallbackDefaults;
+import callback.ApiCallback;
+import http.ApiException;
+import http.CallbackDefaults;
 
 /**
  * Runs pollRunnable on its own HandlerThread. While running is true, each run does its work and
@@ -25,8 +25,13 @@ public class Poller<T extends DataPacket, K extends BaseRequest> implements ApiC
     public long interval;
     public WorkHandler handler;
     public boolean checkInterval;
+    private boolean released;
 
     public Poller() {
+        startWorkThread();
+    }
+
+    private void startWorkThread() {
         HandlerThread workThread = new HandlerThread("sms-thread");
         workThread.start();
         handler = new WorkHandler(workThread.getLooper());
@@ -49,7 +54,7 @@ public class Poller<T extends DataPacket, K extends BaseRequest> implements ApiC
                     }
                 } else {
                     // Post-increment, so the first tick after reset() carries sequence 0, while
-                    // onData2 pre-increments and starts at 1.
+                    // onSuccess pre-increments and starts at 1.
                     current = (T) new DataPacket();
                     current.setSequence(counter++);
                     listener.onData(current, Poller.this);
@@ -76,8 +81,8 @@ public class Poller<T extends DataPacket, K extends BaseRequest> implements ApiC
     }
 
     @Override
-    public void onMessage(String message) {
-        CallbackDefaults.onMessage(this, message);
+    public void onStart(String message) {
+        CallbackDefaults.onStart(this, message);
     }
 
     @Override
@@ -86,7 +91,7 @@ public class Poller<T extends DataPacket, K extends BaseRequest> implements ApiC
     }
 
     @Override
-    public void onData2(Object data) {
+    public void onSuccess(Object data) {
         if (listener != null) {
             // Counter advances before stamping: counter 4 yields a packet with sequence 5. With no
             // listener the call is ignored and the counter is unchanged.
@@ -105,16 +110,32 @@ public class Poller<T extends DataPacket, K extends BaseRequest> implements ApiC
         }
     }
 
-    public void stop() {
-        // Clears only pending work. The running flag is left as it was, so a later start() ticks
-        // again without resume().
+    public Poller stop() {
+        // Clears pending work and the running flag, so isRunning() is false and resume().start()
+        // ticks again.
+        running = false;
         handler.removeMessages(0);
         handler.removeCallbacks(pollRunnable);
+        return this;
+    }
+
+    /**
+     * Stops and ends the work thread; a later start() opens a new one.
+     */
+    public Poller release() {
+        stop();
+        handler.getLooper().quitSafely();
+        released = true;
+        return this;
     }
 
     public void start() {
         // Nothing happens on the tick unless resume() set running first. Calling start() twice
         // collapses to one schedule on the first run.
+        if (released) {
+            startWorkThread();
+            released = false;
+        }
         handler.postDelayed(pollRunnable, interval);
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import util.Logger;
+
 public class QrCodeHelper {
     public static String decryptPrimary(String src) {
         // Logs the input both before and after the prefix is removed.

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.fragment.app.c_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import util.AppUtils;
@@ -32,7 +32,7 @@ import app.adapter.SimpleBindingAdapter;
  * Bottom sheet of coupons. Coupons handed in before the view exists are only stored and then shown
  * once the view is built.
  */
-public class CouponDialog extends c_2 {
+public class CouponDialog extends DialogFragment {
     public FragmentMoneyCouponDialogLayoutBinding binding;
     public SimpleBindingAdapter<MyCouponBean> adapter;
 
@@ -46,8 +46,8 @@ public class CouponDialog extends c_2 {
 
 
     @Override
-    public Dialog Y1(@Nullable Bundle savedInstanceState) {
-        return new NoLeakDialog(t(), R.style.MyLoadingDialog, 16).setDialogFragment(this);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        return new NoLeakDialog(getContext(), R.style.MyLoadingDialog, 16).setDialogFragment(this);
     }
 
     public static CouponDialog newInstance() {
@@ -56,15 +56,15 @@ public class CouponDialog extends c_2 {
     }
 
     @Override
-    public void t0(@Nullable Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
-        d2(1, R.style.MyLoadingDialog);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.MyLoadingDialog);
     }
 
     @Nullable
     @Override
-    public View x0(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = g_2.e(
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_money_coupon_dialog_layout,
                 container,
@@ -73,7 +73,7 @@ public class CouponDialog extends c_2 {
         // Item clicks go to onItemClick, which closes the dialog and forwards the coupon to the
         // outside listener.
         adapter = new SimpleBindingAdapter<>(ItemMoneyCouponLayoutBinding.class, this::onItemClick);
-        binding.rvCoupon.setLayoutManager(new LinearLayoutManager(t(), LinearLayoutManager.VERTICAL, false));
+        binding.rvCoupon.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter.setShowPosition(true);
         adapter.setExtraVariable("1");
         binding.rvCoupon.addItemDecoration(new BottomDpSpaceDecoration());
@@ -87,7 +87,7 @@ public class CouponDialog extends c_2 {
     }
 
     private void onCloseClick(View onCloseClick) {
-        T1();
+        dismiss();
     }
 
     public void onItemClick(View onCouponClick, MyCouponBean bean, int position) {
@@ -95,9 +95,9 @@ public class CouponDialog extends c_2 {
     }
 
     public void notifyCouponClick(View onCouponClick, MyCouponBean bean) {
-        // T1 runs before the listener, so the listener is called after it even when the listener
+        // dismiss runs before the listener, so the listener is called after it even when the listener
         // opens another dialog.
-        T1();
+        dismiss();
         if (clickListener != null)
             clickListener.onCouponClick(onCouponClick, bean);
     }
@@ -152,12 +152,12 @@ public class CouponDialog extends c_2 {
                 // shorter.
                 if (this.coupons.size() > 3) {
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.rvCoupon.getLayoutParams();
-                    params.height = AppUtils.dp2px(280.0F);
+                    params.height = AppUtils.dpToPx(280.0F);
                     binding.rvCoupon.setLayoutParams(params);
                 }
             }
             adapter.setItems(this.coupons);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 

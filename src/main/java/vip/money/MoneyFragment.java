@@ -1,6 +1,6 @@
 package vip.money;
 
-import listener.OnTopClickListener;
+import app.nav.OnTopClickListener;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +28,7 @@ import cn.sd.ld.ui.pay.PayOrderActivity;
 import cn.sd.ld.ui.pay.model.MoneyFragmentViewModel;
 import cn.sd.seven.R;
 
-import home.AppConstants;
+import app.home.AppConstants;
 
 import java.util.List;
 
@@ -56,12 +56,12 @@ public class MoneyFragment
      * shown with coupons from an earlier load.
      */
     @Override
-    public void O0() {
-        super.O0();
+    public void onResume() {
+        super.onResume();
         Logger.log("=========> 请求我的优惠券");
         coupons = null;
         selectedCoupon = null;
-        viewModel.requestMyCoupons("1");
+        viewModel.fetchMyCoupons("1");
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MoneyFragment
 
     @Override
     public void initListener() {
-        viewModel.getEventData().h(this, this::onEvent);
+        viewModel.getStartLiveData().observe(this, this::onEvent);
         binding.btnSub.setOnClickListener(this::onPayClick);
         // couponDialog is created in initView, so that method must run before this one.
         couponDialog.setOnCouponClickListener(this::payOrder);
@@ -91,22 +91,22 @@ public class MoneyFragment
         binding.tlt.setTitle("购买VIP");
         binding.tlt.setRightText("我的订单");
         binding.setOnTopClick(this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(t());
-        mLayoutManager.y2(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         vipAdapter.setShowPosition(true);
-        int space = t().getResources().getDimensionPixelSize(R.dimen.ui_6_dp);
+        int space = getContext().getResources().getDimensionPixelSize(R.dimen.ui_6_dp);
         binding.rvItem.addItemDecoration(new RightOffsetDecoration(space));
         binding.rvItem.setLayoutManager(mLayoutManager);
         binding.rvItem.setAdapter(vipAdapter);
         couponDialog = CouponDialog.newInstance();
-        WindowManager wm = l().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         final DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         int width = outMetrics.widthPixels;
         // Side padding is two item spaces plus two 36dp margins. For example, with a width of
         // 1080px, a space of 18px and a 36dp margin of 108px, paddings = 36 + 216 = 252. Each item
         // is then (1080 - 252) / 3 = 276px wide.
-        int paddings = space * 2 + t().getResources().getDimensionPixelSize(R.dimen.ui_36_dp) * 2;
+        int paddings = space * 2 + getContext().getResources().getDimensionPixelSize(R.dimen.ui_36_dp) * 2;
         Logger.log("money width=" + width);
         // 一屏显示三个套餐项
         Integer widths = (width - paddings) / 3;
@@ -182,7 +182,7 @@ public class MoneyFragment
 
     @SuppressWarnings("unchecked")
     public void onEvent(Event event) {
-        String tag = event.tag;
+        String tag = event.type;
         switch (tag) {
             // Coupons that arrive while no package is selected are dropped, and the price text is
             // left unchanged.
@@ -198,11 +198,11 @@ public class MoneyFragment
                 showVipItems((List<VipItemBean>) event.data);
                 break;
             case "fail":
-                AppUtils.showError(t(), (Throwable) event.data);
+                AppUtils.showError(getContext(), (Throwable) event.data);
                 return;
             case "ordersuccess": {
-                if (loadingDialog.g2())
-                    loadingDialog.T1();
+                if (loadingDialog.isShowing())
+                    loadingDialog.dismiss();
                 PayBean payBean = (PayBean) event.data;
                 Logger.log("订单链接：" + payBean.getUrl());
                 Intent intent;
@@ -213,17 +213,17 @@ public class MoneyFragment
                     // payment link.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } else {
-                    intent = new Intent(t(), WebActivity.class);
+                    intent = new Intent(getContext(), WebActivity.class);
                     intent.putExtra("url", payBean.getUrl());
                     intent.putExtra("title", "安全支付");
                 }
-                L1(intent);
+                startActivity(intent);
                 return;
             }
             case "orderfail":
             case "GET_COUPON_fail":
-                if (loadingDialog.g2())
-                    loadingDialog.T1();
+                if (loadingDialog.isShowing())
+                    loadingDialog.dismiss();
                 return;
             default:
                 return;
@@ -248,7 +248,7 @@ public class MoneyFragment
                 couponDialog.setSelectedAmount(vipBean.getOriginalPrice());
             }
         }
-        vipAdapter.k();
+        vipAdapter.notifyDataSetChanged();
         viewModel.cacheVipItems(items);
         updatePriceText();
     }
@@ -267,14 +267,14 @@ public class MoneyFragment
             return;
         }
         // Picks the first coupon after sorting. For example, a price of 3000 with a coupon value
-        // of 500 shows a total of 2500 and a discount of 500, both passed through formatAmount.
+        // of 500 shows a total of 2500 and a discount of 500, both passed through formatPrice.
         List<MyCouponBean> beans = couponDialog.filterCoupons(coupons, viewModel.findSelectedItem().getPrice());
         if (!Utils.isEmpty(beans)) {
             selectedCoupon = beans.get(0);
             if (selectedCoupon != null) {
                 int countAmount = viewModel.findSelectedItem().getPrice() - selectedCoupon.getValue();
-                binding.tvMoneyCount.setText("总价: ¥" + AppUtils.formatAmount(countAmount));
-                binding.tvPt.setText("已优惠:-¥" + AppUtils.formatAmount(selectedCoupon.getValue()));
+                binding.tvMoneyCount.setText("总价: ¥" + AppUtils.formatPrice(countAmount));
+                binding.tvPt.setText("已优惠:-¥" + AppUtils.formatPrice(selectedCoupon.getValue()));
                 return;
             }
         } else {
@@ -287,12 +287,12 @@ public class MoneyFragment
     }
 
     private void showCouponDialog(View view) {
-        if (!Utils.isEmpty(coupons)) {
+        if (!Utils.isEmpty(coupons) && viewModel.findSelectedItem() != null) {
             // The dialog gets only the coupons whose minimum the current price meets. Nothing
-            // opens when there are no coupons at all.
+            // opens when there are no coupons at all or no package is selected.
             List<MyCouponBean> beans = couponDialog.filterCoupons(coupons, viewModel.findSelectedItem().getPrice());
             couponDialog.setCoupons(beans); // 更新优惠券
-            couponDialog.f2(s(), couponDialog.getClass().getSimpleName());
+            couponDialog.show(getChildFragmentManager(), couponDialog.getClass().getSimpleName());
         }
     }
 
@@ -309,8 +309,8 @@ public class MoneyFragment
         if (viewModel.findSelectedItem() == null) {
             return;
         }
-        if (!loadingDialog.g2())
-            loadingDialog.f2(s(), loadingDialog.getClass().getSimpleName());
+        if (!loadingDialog.isShowing())
+            loadingDialog.show(getChildFragmentManager(), loadingDialog.getClass().getSimpleName());
         if (coupon == null) {
             viewModel.createOrder(viewModel.findSelectedItem().getId(), "");
         } else {
@@ -322,7 +322,7 @@ public class MoneyFragment
         if (ClickGuard.isFastClick(view.getId())) {
             return;
         }
-        L1(new Intent(t(), PayOrderActivity.class));
+        startActivity(new Intent(getContext(), PayOrderActivity.class));
     }
 
     @Override
@@ -330,8 +330,8 @@ public class MoneyFragment
         switch (v.getId()) {
             case R.id.tv_vip_package:
                 binding.tvVipPackage.setBackgroundResource(R.drawable.bg_btn_money_left);
-                binding.tvVipPackage.setTextColor(N().getColor(R.color.colorPrimary_main));
-                binding.tvSvipPackage.setTextColor(N().getColor(R.color.theme_text_color));
+                binding.tvVipPackage.setTextColor(getResources().getColor(R.color.colorPrimary_main));
+                binding.tvSvipPackage.setTextColor(getResources().getColor(R.color.theme_text_color));
                 binding.tvSvipPackage.setBackground(null);
                 showVipDetails();
                 // The local call fills the list from parsed data when the cache is empty; the
@@ -341,8 +341,8 @@ public class MoneyFragment
                 break;
             case R.id.tv_svip_package:
                 binding.tvSvipPackage.setBackgroundResource(R.drawable.bg_btn_money_right);
-                binding.tvSvipPackage.setTextColor(N().getColor(R.color.colorPrimary_main));
-                binding.tvVipPackage.setTextColor(N().getColor(R.color.theme_text_color));
+                binding.tvSvipPackage.setTextColor(getResources().getColor(R.color.colorPrimary_main));
+                binding.tvVipPackage.setTextColor(getResources().getColor(R.color.theme_text_color));
                 binding.tvVipPackage.setBackground(null);
                 showSvipDetails();
                 loadVipItems(AppConstants.SVIP_TYPE); // SVIP页签
@@ -358,10 +358,10 @@ public class MoneyFragment
         // The routing service is stopped first and the order is created 1000ms later, so the
         // payment request is not sent through it.
         if (viewModel.isRoutingEnabled()) { // 点击购买时，暂时关闭加速
-            com.v2ray.ang.util.Utils.INSTANCE.stopVService(l());
-            Toast.makeText(t(), "订单支付中已为您临时关闭VPN服务!", Toast.LENGTH_LONG).show();
-            if (!loadingDialog.g2())
-                loadingDialog.f2(s(), loadingDialog.getClass().getSimpleName());
+            com.v2ray.ang.util.Utils.INSTANCE.stopVService(getActivity());
+            Toast.makeText(getContext(), "订单支付中已为您临时关闭VPN服务!", Toast.LENGTH_LONG).show();
+            if (!loadingDialog.isShowing())
+                loadingDialog.show(getChildFragmentManager(), loadingDialog.getClass().getSimpleName());
             view.postDelayed(this::payWithSelectedCoupon, 1000);
         } else {
             payOrder(null, selectedCoupon);
@@ -370,7 +370,7 @@ public class MoneyFragment
 
     public final void showVipItems(List<VipItemBean> list) {
         vipAdapter.setItems(list);
-        vipAdapter.k();
+        vipAdapter.notifyDataSetChanged();
         if (!Utils.isEmpty(list)) {
             VipItemBean item = viewModel.findSelectedItem();
             // A list with no selected item reports 0 as the amount.
@@ -395,11 +395,11 @@ public class MoneyFragment
     }
 
     @Override
-    public void y0() {
-        super.y0();
-        // Removes this fragment's observer from the event data, pairing the h call in
+    public void onDestroy() {
+        super.onDestroy();
+        // Removes this fragment's observer from the event data, pairing the observe call in
         // initListener.
-        viewModel.getEventData().n(this);
+        viewModel.getStartLiveData().removeObservers(this);
     }
 
 

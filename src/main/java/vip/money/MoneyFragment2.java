@@ -1,6 +1,6 @@
 package vip.money;
 
-import app.listener.OnTopClickListener;
+import app.nav.OnTopClickListener;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.util.Logger;
+import util.Logger;
 
 import cn.sd.ld.databinding.FragmentMoneyWzLayoutBinding;
 import cn.sd.ld.databinding.ItemVipWzLayoutBinding;
@@ -35,10 +35,10 @@ import app.dialog.TextDialog;
 import app.base.BaseFragment;
 import app.base.ValueCallback;
 
-import app.event.Event;
+import event.Event;
 
-import app.util.AppUtils;
-import app.util.ClickGuard;
+import util.AppUtils;
+import util.ClickGuard;
 
 public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, MoneyFragmentViewModel> implements
 
@@ -86,15 +86,15 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
         binding.tvPt.setOnClickListener(v -> {
 
-            // The coupon dialog opens only once coupons have loaded, and it lists just those that
-            // fit the selected item's price.
-            if (!Utils.isEmpty(coupons)) {
+            // The coupon dialog opens only once coupons have loaded and a package is selected, and
+            // it lists just those that fit the selected item's price.
+            if (!Utils.isEmpty(coupons) && viewModel.findSelectedItem() != null) {
 
                 List<MyCouponBean> datas = couponHelper.filterCoupons(coupons, viewModel.findSelectedItem().getPrice());
 
                 couponHelper.updateCoupons(datas);
 
-                couponHelper.show(s(), couponHelper.getClass().getSimpleName());
+                couponHelper.show(getChildFragmentManager(), couponHelper.getClass().getSimpleName());
 
             }
 
@@ -126,15 +126,15 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
         vipAdapter = new SimpleBindingAdapter<>(ItemVipWzLayoutBinding.class, this::onVipItemClick);
 
-        AppUtils.setupTitleBar(binding.tlt, t());
+        AppUtils.setupTitleBar(binding.tlt, getContext());
 
         binding.tlt.setRightText("我的订单");
 
         binding.setOnTopClick(this);
 
-        LinearLayoutManager linerLayoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager linerLayoutManager = new LinearLayoutManager(getContext());
 
-        linerLayoutManager.y2(LinearLayoutManager.VERTICAL);
+        linerLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         vipAdapter.setShowPosition(true);
 
@@ -232,8 +232,8 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
     // Clears the coupon state and requests my coupons again
     @Override
-    public void O0() {
-        super.O0();
+    public void onResume() {
+        super.onResume();
         Logger.log("=========> 请求我的优惠券");
         // Clearing both fields before the request means a submit made in the meantime goes without
         // a coupon instead of using an old one.
@@ -294,7 +294,7 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
             case "fail":
 
-                AppUtils.showError(t(), (Throwable) event.data);
+                AppUtils.showError(getContext(), (Throwable) event.data);
 
                 break;
 
@@ -322,7 +322,7 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
                 } else {
 
-                    payIntent = new Intent(t(), WebActivity.class);
+                    payIntent = new Intent(getContext(), WebActivity.class);
 
                     payIntent.putExtra("url", pay.getUrl());
 
@@ -414,7 +414,7 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
         if (!loadingDialog.isShowing()) {
 
-            loadingDialog.show(s(), loadingDialog.getClass().getSimpleName());
+            loadingDialog.show(getChildFragmentManager(), loadingDialog.getClass().getSimpleName());
 
         }
 
@@ -436,7 +436,7 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
         if (ClickGuard.isFastClick(view.getId())) return;
 
-        startActivity(new Intent(t(), PayOrderActivity.class));
+        startActivity(new Intent(getContext(), PayOrderActivity.class));
 
     }
 
@@ -584,9 +584,9 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
     @Override
 
-    public void y0() {
+    public void onDestroy() {
 
-        super.y0();
+        super.onDestroy();
 
         // This drops the observer added in initListener, so events are not delivered to this
         // fragment after this point.

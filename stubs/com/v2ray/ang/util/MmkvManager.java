@@ -36,6 +36,20 @@ public final class MmkvManager {
         return guids;
     }
 
+    /**
+     * Stores config under guid (a new guid when it is empty), lists the guid first and returns it.
+     */
+    public String encodeServerConfig(String guid, String config) {
+        String key = guid == null || guid.isEmpty() ? Utils.INSTANCE.getUuid() : guid;
+        serverStorage().encode(key, config);
+        List<String> guids = decodeServerList();
+        if (!guids.contains(key)) {
+            guids.add(0, key);
+            mainStorage().encode(KEY_SERVER_LIST, String.join(",", guids));
+        }
+        return key;
+    }
+
     public void removeServer(String guid) {
         List<String> guids = decodeServerList();
         guids.remove(guid);

@@ -150,22 +150,22 @@ public class ItemFeedbackLayoutBindingImpl extends ItemFeedbackLayoutBinding imp
         // localize variables for thread safety
         // DB
         cn.sd.ld.ui.bean.FeedbackBean db = mDB;
-        // Defaults apply when the entry is null: not replied, no contact text.
+        // Defaults apply when the entry is null: not selected, no name text.
         boolean dBIsReplied = false;
         java.lang.String dBContact = null;
 
         // DB changed or everything invalidated
         if ((dirtyFlags & 0xcL) != 0) {
             if ((db) != (null)) {
-                dBIsReplied = db.isReplied();
-                dBContact = db.getContact();
+                dBIsReplied = db.isSelected();
+                dBContact = db.getName();
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 this.btnFeed.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // The button's selected state follows isReplied; the contact string is its text.
+            // The button's selected state follows isSelected; the name is its text.
             AppUtils.setSelectedState(this.btnFeed, dBIsReplied);
             TextViewBindingAdapter.setText(this.btnFeed, dBContact);
         }

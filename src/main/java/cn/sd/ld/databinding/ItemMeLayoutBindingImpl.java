@@ -173,8 +173,8 @@ public class ItemMeLayoutBindingImpl extends ItemMeLayoutBinding implements Clic
                 if (DB != null) {
                     // read DB.icon
                     dbLocalDrawable = DB.icon;
-                    // read DB.name
-                    DBA = DB.name;
+                    // read DB.title
+                    DBA = DB.title;
                     // read DB.showHint
                     DBC = DB.showHint;
                 }

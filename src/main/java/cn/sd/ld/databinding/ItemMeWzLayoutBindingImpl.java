@@ -157,8 +157,8 @@ public class ItemMeWzLayoutBindingImpl extends ItemMeWzLayoutBinding implements 
                 if (DB != null) {
                     // read DB.icon
                     dbLocalDrawable = DB.icon;
-                    // read DB.name
-                    DBA = DB.name;
+                    // read DB.title
+                    DBA = DB.title;
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {

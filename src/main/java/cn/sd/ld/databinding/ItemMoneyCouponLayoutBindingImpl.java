@@ -171,10 +171,10 @@ public class ItemMoneyCouponLayoutBindingImpl extends ItemMoneyCouponLayoutBindi
         if ((dirtyFlags & 0x18L) != 0) {
 
                 if (DB != null) {
-                    // read DB.getTime()
-                    dbExpiresTime = DB.getTime();
-                    // read DB.getAmount()
-                    dbAmount = DB.getAmount();
+                    // read DB.getExpiresTime()
+                    dbExpiresTime = DB.getExpiresTime();
+                    // read DB.getValue()
+                    dbAmount = DB.getValue();
                     // read DB.getName()
                     tvNameDBA = DB.getName();
                 }

@@ -144,6 +144,11 @@ public class ItemMyCouponLayoutBindingImpl extends ItemMyCouponLayoutBinding imp
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position

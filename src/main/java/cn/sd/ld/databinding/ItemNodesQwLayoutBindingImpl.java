@@ -214,7 +214,7 @@ public class ItemNodesQwLayoutBindingImpl extends ItemNodesQwLayoutBinding imple
         // 24 is DB or all; a null bean gives no name, no logo and not recommended.
         if ((dirtyFlags & 24) != 0) {
             if (DB != null) {
-                dbIsRecommend = DB.isRecommend();
+                dbIsRecommend = DB.getRecommend();
                 nodeNameRes = DB.getName();
                 nodeLogoRes = DB.getLogo();
             } else {
@@ -245,7 +245,7 @@ public class ItemNodesQwLayoutBindingImpl extends ItemNodesQwLayoutBinding imple
         // when Tag does not already decide the icons.
         if ((dirtyFlags & 8704) != 0) {
             if (DB != null) {
-                vip2 = DB.isVip();
+                vip2 = DB.getVipActive();
             } else {
                 vip2 = false;
             }

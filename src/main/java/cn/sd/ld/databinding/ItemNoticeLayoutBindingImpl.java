@@ -162,7 +162,7 @@ public class ItemNoticeLayoutBindingImpl extends ItemNoticeLayoutBinding impleme
                 desRes = DB.getLink();
                 qwTag = DB.getContent();
                 title = DB.getTitle();
-                time = DB.getTime();
+                time = DB.getCreateDate();
             } else {
                 qwTag = null;
                 title = null;

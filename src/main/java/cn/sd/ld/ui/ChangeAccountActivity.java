@@ -10,16 +10,15 @@ import app.base.BaseActivity;
 import app.dialog.FindPwdDialog;
 import app.dialog.TextDialog;
 
-import app.event.Event;
+import event.Event;
 
-import app.util.Analytics;
-import app.util.AppUtils;
-import app.util.Logger;
+import util.Analytics;
+import util.AppUtils;
+import util.Logger;
 
 import cn.sd.ld.databinding.ActivityChangeAccountLayoutBinding;
 import cn.sd.ld.ui.bean.FindPwdBean;
 import cn.sd.ld.ui.bean.ServiceBean;
-import cn.sd.ld.ui.helper.Utils;
 import cn.sd.ld.ui.me.BindingEmailActivity;
 import cn.sd.ld.ui.me.FindPwdActivity;
 import cn.sd.ld.ui.me.viewmodel.UserViewModel;
@@ -52,7 +51,7 @@ public class ChangeAccountActivity extends BaseActivity<ActivityChangeAccountLay
         binding.tvFindPwd.setOnClickListener(this::onFindPwd);
         binding.ivEg.setOnClickListener(this::onClickEye);
         accountNavigator.setListener(this::openVerifyPage);
-        viewModel.getResultLiveData().observe(this, this::onLoginResult);
+        viewModel.getStartLiveData().observe(this, this::onLoginResult);
     }
 
     @Override
@@ -97,7 +96,7 @@ public class ChangeAccountActivity extends BaseActivity<ActivityChangeAccountLay
                 Toast.makeText(this, "切换用户成功！", Toast.LENGTH_LONG).show();
                 // When main is already open or no user is logged in, the page just closes after
                 // 800 ms so the toast is seen first. Otherwise main is started.
-                if(Analytics.isMainOpen() || !viewModel.isLoggedIn()){
+                if(Analytics.isMainOpen() || TextUtils.isEmpty(viewModel.getToken())){
                     binding.btnLogin.postDelayed(this::finishPage, 800);
                 }else{
                     navigateToMain();
@@ -127,11 +126,11 @@ public class ChangeAccountActivity extends BaseActivity<ActivityChangeAccountLay
     public final void navigateToMain(){
         // When main is already running, this only closes this page. The device-out flag is then
         // left as it was.
-        if(Utils.isMainRunning(this)) {
+        if(Analytics.isMainOpen()) {
             finish();
             return;
         }
-        viewModel.setDeviceOut(false);
+        viewModel.setOut(false);
         Class clazz = AppUtils.getMainActivityClass();
         Intent intent = new Intent(this, clazz);
         intent.putExtra("isFirst", isFirst);
@@ -182,7 +181,7 @@ public class ChangeAccountActivity extends BaseActivity<ActivityChangeAccountLay
     }
 
     public void onClickEye(View view){
-        AppUtils.togglePasswordVisible(binding.etPassword, binding.ivEg);
+        AppUtils.togglePasswordVisibility(binding.etPassword, binding.ivEg);
     }
 
     public void onFindPwd(View view){

@@ -12,9 +12,9 @@ import app.base.BaseActivity;
 import app.dialog.MessageDialog;
 import app.dialog.TextDialog;
 
-import app.event.Event;
+import event.Event;
 
-import app.util.Logger;
+import util.Logger;
 
 import cn.sd.ld.databinding.ActivityCouponListLayoutBinding;
 import cn.sd.ld.databinding.ItemCouponListLayoutBinding;
@@ -65,7 +65,7 @@ public class CouponListActivity extends BaseActivity<ActivityCouponListLayoutBin
         binding.rvCoupon.setLayoutManager(manager);
         binding.rvCoupon.setAdapter(couponAdapter);
         loadingDialog = TextDialog.newInstance("");
-        tipDialog = MessageDialog.newInstance();
+        tipDialog = MessageDialog.newEmptyInstance();
     }
 
     @Override

@@ -7,10 +7,11 @@ import app.base.BaseActivity;
 import app.dialog.MessageDialog;
 import app.dialog.TextDialog;
 
-import app.event.Event;
+import event.Event;
 
-import app.util.AppUtils;
-import app.util.ClickGuard;
+import util.Analytics;
+import util.AppUtils;
+import util.ClickGuard;
 
 import cn.sd.ld.databinding.ActivityDeviceOutHandlerLayoutBinding;
 import cn.sd.ld.ui.bean.ServiceBean;
@@ -43,7 +44,7 @@ public class DeviceOutHandlerActivity extends BaseActivity<ActivityDeviceOutHand
         // initData reads isMain, which initView sets, so initView must run first. When isMain is
         // false, the device-out flag is set here and cleared again in navigateToMain.
         if(!isMain){
-            viewModel.setDeviceOut(true);
+            viewModel.setOut(true);
         }
     }
 
@@ -65,7 +66,7 @@ public class DeviceOutHandlerActivity extends BaseActivity<ActivityDeviceOutHand
             tipDialog = MessageDialog.newInstance("您的账号在其它设备上登录成功！"+ System.lineSeparator()+"您可以选择切换账号或注册新账户", "敬告", "好 的");
             tipDialog.show(getSupportFragmentManager(),getClass().getSimpleName());
             // When kicked out, the warning is shown and any active VPN connection is stopped.
-            if(viewModel.isVpnConnected()){
+            if(viewModel.isRoutingEnabled()){
                 Utils.INSTANCE.stopVService(DeviceOutHandlerActivity.this);
             }
         }else{
@@ -93,18 +94,18 @@ public class DeviceOutHandlerActivity extends BaseActivity<ActivityDeviceOutHand
             default:
                 // Every type other than "login_success" is treated as an error, and event.data is
                 // cast to Throwable.
-                AppUtils.handleError(this, (Throwable) event.data);
+                AppUtils.showError(this, (Throwable) event.data);
         }
     }
 
     public final void navigateToMain(){
-        if(cn.sd.ld.ui.helper.Utils.isMainRunning(this)) {
+        if(Analytics.isMainOpen()) {
             finish();
             return;
         }
         // The flag is cleared only on the kicked-out path, matching where initData set it.
         if(!isMain){
-            viewModel.setDeviceOut(false);
+            viewModel.setOut(false);
         }
         Class clazz = AppUtils.getMainActivityClass();
         Intent intent = new Intent(this, clazz);
@@ -130,7 +131,7 @@ public class DeviceOutHandlerActivity extends BaseActivity<ActivityDeviceOutHand
             return;
         }
         if(loadingDialog != null) loadingDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
-        String deviceId = viewModel.getDeviceId(this);
+        String deviceId = viewModel.getRepositoryValue();
         viewModel.login(deviceId);
     }
 

@@ -1,6 +1,6 @@
 package cn.sd.ld.ui;
 
-import callback.ApkUpdateCallback;
+import app.nav.MainBirdClickHandler;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import common.Analytics;
-import common.AppUtils;
-import common.ClickGuard;
-import common.Logger;
+import util.Analytics;
+import util.AppUtils;
+import util.ClickGuard;
+import util.Logger;
 
 import cn.sd.ld.databinding.ActivityMainaBinding;
 import cn.sd.ld.ui.bean.DownLoadBean;
@@ -90,7 +90,7 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
         // Each init step returns early in this state, so none of the later setup runs.
         if (viewModel.isOut()) return;
 
-        if (Utils.shouldExit(this)) {
+        if (Utils.shouldFinish(this)) {
             this.finish();
             return;
         }
@@ -110,7 +110,7 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
         if (viewModel.isOut()) return;
 
         viewModel.getStartLiveData().observe(this,this::handleEvent2);
-        viewModel.getInviteLiveData().observe(this,this::showInviteShare);
+        viewModel.getLoadResultLive().observe(this,this::showInviteShare);
         viewModel.getTabLiveData().observe(this, this::selectTab);
         bindBottomClick();                 // 底部按钮点击事件
         registerPageCallback();
@@ -120,12 +120,12 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
     public void initView() {
 
         if (viewModel.isOut()) {
-            Analytics.log("30011");
+            Analytics.report("30011");
             return;
         }
 
         //链接方式
-        settings.r("pref_routing_mode", "3");
+        settings.encode("pref_routing_mode", "3");
 
         // getIntent() 首次进入
         firstLaunch = getIntent().getBooleanExtra("isFirst", false);
@@ -183,7 +183,7 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
 
     @SuppressLint("CheckResult")
     public void handleEvent2(Event event) {
-        switch (event.name) {
+        switch (event.type) {
             // 升级
             case "GET_UPDATE_APK":
 
@@ -209,7 +209,7 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
 
                         // The description is wrapped in a single-entry list. getMustUpdate is
                         // passed through to the updater unchanged.
-                        updateManager.checkAndDownload(updateList, downLoadBean.getUpdateUrl(), downLoadBean.getMustUpdate(), this);
+                        updateManager.showUpdateDialog(updateList, downLoadBean.getUpdateUrl(), downLoadBean.getMustUpdate(), this);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -328,7 +328,7 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
 
         Glide.with(this)
                 .load(startBean.getImageUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -351,18 +351,18 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
 
     // 更新底部导航UI
     public void updateTabs(boolean... selectedItems) {
-        binding.ivConnection.setImageResource(AppUtils.getConnectionIcon(0, selectedItems[0]));
-        binding.tvConnection.setTextColor(getResources().getColor(AppUtils.getConnectionColor(0, selectedItems[0])));
-        binding.ivMoney.setImageResource(AppUtils.getConnectionIcon(1, selectedItems[1]));
-        binding.tvMoney.setTextColor(getResources().getColor(AppUtils.getConnectionColor(0, selectedItems[1])));
-        binding.ivMe.setImageResource(AppUtils.getConnectionIcon(2, selectedItems[2]));
-        binding.tvMe.setTextColor(getResources().getColor(AppUtils.getConnectionColor(0, selectedItems[2])));
+        binding.ivConnection.setImageResource(AppUtils.getTabIcon(0, selectedItems[0]));
+        binding.tvConnection.setTextColor(getResources().getColor(AppUtils.getTabColor(0, selectedItems[0])));
+        binding.ivMoney.setImageResource(AppUtils.getTabIcon(1, selectedItems[1]));
+        binding.tvMoney.setTextColor(getResources().getColor(AppUtils.getTabColor(0, selectedItems[1])));
+        binding.ivMe.setImageResource(AppUtils.getTabIcon(2, selectedItems[2]));
+        binding.tvMe.setTextColor(getResources().getColor(AppUtils.getTabColor(0, selectedItems[2])));
     }
 
     public void onClickInv(View v) {
         // The loading dialog stays up until showInviteShare dismisses it.
         if (!loadingDialog.isShowing()) loadingDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
-        viewModel.bindInvite(viewModel.getUserInfo().getShareUrl());
+        viewModel.fetchResource(viewModel.getUserInfo().getShareUrl());
     }
 
     @Override
@@ -370,16 +370,16 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
         // These fields are assigned before super.onCreate. initView writes to settings, and the
         // update event handler uses updateManager. Keep these assignments ahead of the base setup
         // call.
-        settings = MMKV.x("SETTING", 2);
-        settings.t("pref_sniffing_enabled", false);
-        settings.t("pref_local_dns_enabled", true);
-        settings.t("pref_fake_dns_enabled", false);
+        settings = MMKV.mmkvWithID("SETTING", 2);
+        settings.encode("pref_sniffing_enabled", false);
+        settings.encode("pref_local_dns_enabled", true);
+        settings.encode("pref_fake_dns_enabled", false);
 
         ReceiverManager.getInstance().register(getApplicationContext());
 
         updateManager = new ApkUpdater();
 
-        updateManager.setCallback(new ApkUpdateCallback(this));
+        updateManager.setCallback(new MainBirdClickHandler(this));
         super.onCreate(savedInstanceState);
     }
 
@@ -441,13 +441,20 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
                     grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
-                updateManager.downloadApk(viewModel.getDownloadUrl(), this);
-            } else if (updateManager.shouldShowRationale()) {
+                updateManager.startDownload(viewModel.getDownloadUrl(), this);
+            } else if (updateManager.isForceUpdate()) {
 
                 AppUtils.showToast("请前往应用管理找到七号应用，打开手机存储权限。");
                 // The 2000 ms delay keeps the toast on screen before the activity finishes.
                 binding.coupon.postDelayed(this::closeApp, 2000);
             }
+        }
+    }
+
+    // 升级弹窗按钮（ApkUpdater 回调）：1 立即更新
+    public void onTopClickListener(View view, int position) {
+        if (position == 1) {
+            updateManager.requestDownload(viewModel.getDownloadUrl(), this);
         }
     }
 

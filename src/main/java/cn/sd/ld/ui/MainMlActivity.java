@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import callback.MainMlUpdateCallback;
+import app.nav.MainMlClickHandler;
 import app.dialog.MessageDialog;
 import app.dialog.TextDialog;
 import app.home.HomeFragment;
@@ -28,7 +28,7 @@ import util.Analytics;
 import util.AppUtils;
 import util.ClickGuard;
 import util.Logger;
-import util.QrCodeHelper;
+import app.request.QrCodeHelper;
 
 import cn.sd.ld.databinding.ActivityMainMlLayoutBinding;
 import cn.sd.ld.ui.bean.DownLoadBean;
@@ -53,8 +53,8 @@ import update.ApkUpdater;
 
 import event.Event;
 
-import scan.QrScanner;
-import scan.ScanResult;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
         // same guard before touching the coupon view.
         if (viewModel.isOut()) return;
         binding.coupon.setOnClickListener(this::toCouponListActivity);
-        viewModel.getInviteLiveData().observe(this, this::showInviteShare);
+        viewModel.getLoadResultLive().observe(this, this::showInviteShare);
 
         // Coupon, start image, invite and update events all arrive through this single LiveData
         // and are dispatched by their type string in handleEvent3.
@@ -134,9 +134,9 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
             public void onClick(View v) {
                 // Scanning is limited to QR codes from the back camera (id 0), with no beep and no
                 // saved image. The result comes back in onActivityResult.
-                new QrScanner(MainMlActivity.this)
+                new IntentIntegrator(MainMlActivity.this)
                         .setCaptureActivity(MyCaptureActivity.class)
-                        .setDesiredFormats("QR_CODE")
+                        .setDesiredBarcodeFormats("QR_CODE")
                         .setPrompt("请对准二维码")
                         .setCameraId(0)
                         .setBeepEnabled(false)
@@ -162,7 +162,7 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
     }
 
     @Override
-    public void initData2() {
+    public void initView() {
         if (viewModel.isOut()) {
             Analytics.report("30011");
             return;
@@ -309,17 +309,17 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 解析二维码/条码
-        ScanResult obj = QrScanner.parseActivityResult(requestCode, resultCode, data);
+        IntentResult obj = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (obj != null) {
             String resultString = obj.getContents();
             if (!TextUtils.isEmpty(resultString)) {
                 // Codes that QrCodeHelper can handle take priority over the login-code check.
-                if (QrCodeHelper.canHandle(resultString)) {
-                    QrCodeHelper.handle(this, resultString);
+                if (QrCodeHelper.isHttpUrl(resultString)) {
+                    QrCodeHelper.openUrl(this, resultString);
                     return;
                 }
-                if (QrCodeHelper.isLoginCode(resultString)) {
-                    String reqStr = QrCodeHelper.decodeLoginCode(resultString);
+                if (QrCodeHelper.isFnLink(resultString)) {
+                    String reqStr = QrCodeHelper.decryptSecondary(resultString);
                     if (!TextUtils.isEmpty(reqStr)) {
                         String[] req = reqStr.split("\\|");
                         // A decoded login code must split on "|" into exactly 4 parts: token,
@@ -360,7 +360,7 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
         if (!loadingDialog.isShowing()) {
             loadingDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
         }
-        viewModel.bindInvite(viewModel.getUserInfo().getShareUrl());
+        viewModel.fetchResource(viewModel.getUserInfo().getShareUrl());
     }
 
     @Override
@@ -376,7 +376,7 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
         ReceiverManager.getInstance().register(getApplicationContext());
 
         apkUpdater = new ApkUpdater();
-        apkUpdater.setCallback(new MainMlUpdateCallback(this));
+        apkUpdater.setCallback(new MainMlClickHandler(this));
 
         super.onCreate(savedInstanceState);
     }
@@ -388,6 +388,7 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
         if (drawerListener != null) {
             binding.drawerLayout.removeDrawerListener(drawerListener);
         }
+        ReceiverManager.getInstance().unregister(getApplicationContext());
     }
 
     @Override
@@ -416,6 +417,13 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
                 // later. The coupon view serves only as the handler to post on.
                 binding.coupon.postDelayed(this::finishActivity, 2000);
             }
+        }
+    }
+
+    // 升级弹窗按钮（ApkUpdater 回调）：1 立即更新
+    public void onTopClickListener(View view, int position) {
+        if (position == 1) {
+            apkUpdater.requestDownload(viewModel.getDownloadUrl(), this);
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.sd.ld.ui;
 
-import callback.MainWzUpdateCallback;
+import app.nav.MainWzClickHandler;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -94,7 +94,7 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
 
         viewModel.getStartLiveData().observe(this, this::handleEvent4);
 
-        viewModel.getInviteLiveData().observe(this, this::showInviteShare);
+        viewModel.getLoadResultLive().observe(this, this::showInviteShare);
         initBottomClick();
         initPageListener();
     }
@@ -113,7 +113,7 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
     }
 
     @Override
-    public void initData2() {
+    public void initView() {
         if (viewModel.isOut()) {
             Analytics.report("30011");
             return;
@@ -303,7 +303,7 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
         if (!loadingDialog.isShowing()) {
             loadingDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
         }
-        viewModel.bindInvite(viewModel.getUserInfo().getShareUrl());
+        viewModel.fetchResource(viewModel.getUserInfo().getShareUrl());
     }
 
     @Override
@@ -316,7 +316,7 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
         ReceiverManager.getInstance().register(getApplicationContext());
 
         apkUpdater = new ApkUpdater();
-        apkUpdater.setCallback(new MainWzUpdateCallback(this));
+        apkUpdater.setCallback(new MainWzClickHandler(this));
 
         super.onCreate(savedInstanceState);
     }
@@ -357,6 +357,13 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
                 // toast.
                 binding.coupon.postDelayed(this::finishActivity, 2000);
             }
+        }
+    }
+
+    // 升级弹窗按钮（ApkUpdater 回调）：1 立即更新
+    public void onTopClickListener(View view, int position) {
+        if (position == 1) {
+            apkUpdater.requestDownload(viewModel.getDownloadUrl(), this);
         }
     }
 

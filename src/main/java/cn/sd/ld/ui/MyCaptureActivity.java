@@ -35,8 +35,8 @@ public class MyCaptureActivity extends BaseActivity<ActivityCaptrueLayoutBinding
         // The manager must exist before any lifecycle callback below runs, since onResume, onPause
         // and onDestroy call it without a null check.
         captureManager = new com.journeyapps.barcodescanner.CaptureManager(MyCaptureActivity.this, barcodeView);
-        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.l();
+        captureManager.initializeFromIntent(getIntent(), savedState);
+        captureManager.decode();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MyCaptureActivity extends BaseActivity<ActivityCaptrueLayoutBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        captureManager.u();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MyCaptureActivity extends BaseActivity<ActivityCaptrueLayoutBinding
     @Override
     public void onPause() {
         super.onPause();
-        captureManager.v();
+        captureManager.onPause();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MyCaptureActivity extends BaseActivity<ActivityCaptrueLayoutBinding
     @Override
     public void onResume() {
         super.onResume();
-        captureManager.x();
+        captureManager.onResume();
     }
 
     @Override

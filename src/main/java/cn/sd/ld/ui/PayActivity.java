@@ -26,13 +26,13 @@ public class PayActivity extends BaseActivity<ActivityPayLayoutBinding, AppViewM
         // 101 is the VIP type used when the intent carries none.
         int vipType = getIntent().getIntExtra("vipType", 101);
         MoneyFragment moneyFragment = new MoneyFragment();
-        B().l().b(R.id.frame, moneyFragment, "MoneyFragment").g();
-        // bindData runs one second later, on the assumption that the fragment's view is ready by
+        getSupportFragmentManager().beginTransaction().add(R.id.frame, moneyFragment, "MoneyFragment").commit();
+        // onChanged runs one second later, on the assumption that the fragment's view is ready by
         // then; nothing here checks it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                moneyFragment.bindData(getViewModel().getUserInfo(), vipType, false);
+                moneyFragment.onChanged(viewModel.getUserInfo(), vipType, false);
             }
         }, 1000);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b2.InviteInfo;
+import model.InviteInfo;
 import b2.RewardInfo;
 
 import cn.sd.ld.databinding.ActivityRewardLayoutBinding;
@@ -18,7 +18,7 @@ import cn.sd.seven.R;
 
 import java.util.List;
 
-import l2.ViewBinderFactory;
+import state.ViewBinderFactory;
 
 import app.adapter.BottomDpSpaceDecoration;
 import app.adapter.SimpleBindingAdapter;
@@ -27,7 +27,7 @@ import app.dialog.TextDialog;
 
 import app.base.BaseActivity;
 
-import p1.Event;
+import event.Event;
 
 /**
  * Two-tab screen: tab 0 lists the user's promotions, tab 1 the reward details. Both tabs share one
@@ -48,8 +48,8 @@ public class RewardActivity extends BaseActivity<ActivityRewardLayoutBinding, Us
     public void initData() {
         // The loading dialog is shown only when it is not already showing, so repeated loads never
         // stack a second copy.
-        if (loadingDialog != null && !loadingDialog.g2()) {
-            loadingDialog.f2(B(), getClass().getSimpleName());
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
         }
         viewModel.loadPromotes();
     }
@@ -58,13 +58,13 @@ public class RewardActivity extends BaseActivity<ActivityRewardLayoutBinding, Us
     public void initListener() {
         // Every load on either tab reports back through this one event stream, so
         // handleRewardResult must tell the results apart by event name.
-        viewModel.getRewardEvent().h(this, this::handleRewardResult);
+        viewModel.getStartLiveData().observe(this, this::handleRewardResult);
 
         binding.tlt.setOnTitleChangeListener(new TitleBar2View.OnTitleChangeListener() {
             @Override
             public void onTitleChange(int position) {
-                if (loadingDialog != null && !loadingDialog.g2()) {
-                    loadingDialog.f2(B(), getClass().getSimpleName());
+                if (loadingDialog != null && !loadingDialog.isShowing()) {
+                    loadingDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
                 }
                 // Any position other than 0 is treated as the reward tab.
                 if (position == 0) {
@@ -86,7 +86,7 @@ public class RewardActivity extends BaseActivity<ActivityRewardLayoutBinding, Us
         promoteAdapter = new SimpleBindingAdapter<>(ItemPromoteLayoutBinding.class);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.y2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvView.setLayoutManager(layoutManager);
         binding.rvView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.rvView.addItemDecoration(new BottomDpSpaceDecoration());
@@ -114,26 +114,26 @@ public class RewardActivity extends BaseActivity<ActivityRewardLayoutBinding, Us
     public void handleRewardResult(Event event) {
         // The dialog is dismissed before the null check, so even a null event clears the loading
         // state.
-        if (loadingDialog != null && loadingDialog.g2()) {
-            loadingDialog.T1();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         if (event == null) {
             return;
         }
-        switch (event.name) {
+        switch (event.type) {
             case "reward_success": {
                 // The buy bar belongs only to the promotion tab.
                 binding.rlBuy.setVisibility(View.GONE);
                 List<RewardInfo> rewardInfos = (List<RewardInfo>) event.data;
                 // An empty string means show the list; "empty" shows the empty-state notice
                 // instead.
-                ViewBinderFactory.getInstance().showState(
+                ViewBinderFactory.create().showState(
                         binding.notice, binding.rvView, !Utils.isEmpty(rewardInfos) ? "" : "empty"
                 );
                 binding.rvView.setAdapter(rewardAdapter);
                 rewardAdapter.setItems(rewardInfos);
                 // The list is only redrawn by this call, made after the items are set.
-                rewardAdapter.k();
+                rewardAdapter.notifyDataSetChanged();
                 break;
             }
             case "promotes_success": {
@@ -141,7 +141,7 @@ public class RewardActivity extends BaseActivity<ActivityRewardLayoutBinding, Us
                 InviteInfo inviteInfo = (InviteInfo) event.data;
 
                 // The invite list is read here without a null check on inviteInfo itself.
-                ViewBinderFactory.getInstance().showState(
+                ViewBinderFactory.create().showState(
                         binding.notice,
                         binding.rvView,
                         !Utils.isEmpty(inviteInfo.getInviteList())?"":"empty"
@@ -152,14 +152,14 @@ public class RewardActivity extends BaseActivity<ActivityRewardLayoutBinding, Us
 
                 binding.rvView.setAdapter(promoteAdapter);
                 promoteAdapter.setItems(inviteInfo.getInviteList());
-                promoteAdapter.k();
+                promoteAdapter.notifyDataSetChanged();
                 break;
             }
             case "promotes_fail":
             // Both failures show the same network error state, and the list stays on whichever
             // adapter was last set.
             case "reward_fail": {
-                ViewBinderFactory.getInstance().showState(
+                ViewBinderFactory.create().showState(
                         binding.notice, binding.rvView, "network"
                 );
                 break;

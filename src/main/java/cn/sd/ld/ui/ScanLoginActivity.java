@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import c2.AppUtils;
-import c2.Logger;
+import util.AppUtils;
+import util.Logger;
 
 import cn.sd.ld.databinding.ActivityScanLoginLayoutBinding;
 import cn.sd.ld.ui.bean.ServiceBean;
@@ -19,7 +19,7 @@ import app.dialog.TextDialog;
 
 import app.base.BaseActivity;
 
-import p1.Event;
+import event.Event;
 
 /**
  * Confirms a desktop login from a scanned QR code. The token, validity window and device type come
@@ -44,7 +44,7 @@ public class ScanLoginActivity extends BaseActivity<ActivityScanLoginLayoutBindi
         binding.tlt.setTitle("登录确认");
         binding.tlt.setLeftBackImage();
 
-        viewModel.getLoginEvent().h(this, this::handleLoginResult);
+        viewModel.getLoginLiveData().observe(this, this::handleLoginResult);
 
         Bundle bundle = getIntent().getBundleExtra("data");
 
@@ -60,7 +60,7 @@ public class ScanLoginActivity extends BaseActivity<ActivityScanLoginLayoutBindi
             public void getOutline(View view, Outline outline) {
                 // Rounds the device panel's corners to 30 dp; clipping is switched on above so the
                 // content is cut to the outline.
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), AppUtils.dp2px(30));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), AppUtils.dpToPx(30));
             }
         });
 
@@ -83,8 +83,8 @@ public class ScanLoginActivity extends BaseActivity<ActivityScanLoginLayoutBindi
         binding.btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("user".equals(getViewModel().getUserInfo().getUserType())) {
-                    registerDialog.f2(B(), "fragmentRegisterDialog");
+                if ("user".equals(viewModel.getUserInfo().getVipType())) {
+                    registerDialog.show(getSupportFragmentManager(), "fragmentRegisterDialog");
                 } else {
                     // If duration or timeStamp is missing, the tap does nothing and gives no
                     // message.
@@ -97,13 +97,13 @@ public class ScanLoginActivity extends BaseActivity<ActivityScanLoginLayoutBindi
                             // 60, so the code is treated as expired.
                             long temp = System.currentTimeMillis() / 1000;
                             long t = temp - s;
-                            Logger.d("dev", "t ==" + t + "---" + temp);
+                            Logger.log("dev", "t ==" + t + "---" + temp);
                             if (t > d) {
                                 //该二维码已失效
                                 AppUtils.showToast("二维码已失效，请更新二维码");
                             } else {
                                 if (!TextUtils.isEmpty(token)) {
-                                    loadingDialog.f2(B(), getClass().getSimpleName());
+                                    loadingDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
                                     viewModel.login(token);
                                 } else {
                                     AppUtils.showToast("参数不合法");
@@ -144,8 +144,8 @@ public class ScanLoginActivity extends BaseActivity<ActivityScanLoginLayoutBindi
     public void handleLoginResult(Event event) {
         // Dismissed for every result; only "success" closes the screen, and any other event leaves
         // it open so the user can retry.
-        loadingDialog.T1();
-        switch (event.name) {
+        loadingDialog.dismiss();
+        switch (event.type) {
             case "success": {
                 finish();
                 AppUtils.showToast("登录成功");

@@ -58,7 +58,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeLayoutBinding, 
 
     @Override
     public void handleEvent(Event s) {
-        switch (s.key) {
+        switch (s.type) {
             // The dialog is only dismissed if it was shown, since reLoadClick is what shows it.
             case "-1":
                 if (splashStats.getDialog() != null)
@@ -134,7 +134,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeLayoutBinding, 
         if (showAd) {
             return;
         }
-        switch (s.key) {
+        switch (s.type) {
             case "login_success":
                 checkSplashTimeout();
                 break;
@@ -460,7 +460,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeLayoutBinding, 
      */
     public void reLoadClick(View view) {
         splashStats.show(getSupportFragmentManager(), getClass().getSimpleName());
-        initData();
+        viewModel.loadServiceUrls();
 
     }
 

@@ -9,6 +9,7 @@ public class OrderBean {
     public String name;
     public String createTime;
     public boolean paid;
+    public int amount;
 
     public OrderBean() {
     }
@@ -31,5 +32,9 @@ public class OrderBean {
 
     public boolean isPaid() {
         return paid;
+    }
+
+    public int getAmount() {
+        return amount;
     }
 }

@@ -2,10 +2,9 @@ package cn.sd.ld.ui.home;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.Logger;
+import util.Logger;
 
 import cn.sd.ld.databinding.ActivityNodesLayoutBinding;
 import cn.sd.ld.ui.bean.NodeInfoBean;
@@ -15,6 +14,7 @@ import cn.sd.seven.R;
 
 import app.adapter.TabFragmentAdapter;
 import app.base.BaseActivity;
+import app.base.BaseFragment;
 import app.fragment.AppFragment;
 
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ public class NodesActivity extends BaseActivity<ActivityNodesLayoutBinding, Node
         // null node.
         NodeInfoBean nodeInfoBean = getIntent().getParcelableExtra("node");
 
-        List<Fragment> fragmentList = new ArrayList<>();
-        final Fragment fragment1 = new AppFragment();
-        final Fragment fragment2 = new AppFragment();
+        List<BaseFragment> fragmentList = new ArrayList<>();
+        final BaseFragment fragment1 = new AppFragment();
+        final BaseFragment fragment2 = new AppFragment();
 
         fragmentList.add(fragment1);
         fragmentList.add(fragment2);
@@ -49,12 +49,12 @@ public class NodesActivity extends BaseActivity<ActivityNodesLayoutBinding, Node
         Bundle bundle = new Bundle();
         bundle.putString(AppFragment.APP_TYPE, AppFragment.APP_FREE);
         bundle.putParcelable("node", nodeInfoBean);
-        fragment1.B1(bundle);
+        fragment1.setArguments(bundle);
 
         bundle = new Bundle();
         bundle.putString(AppFragment.APP_TYPE, AppFragment.APP_PAY);
         bundle.putParcelable("node", nodeInfoBean);
-        fragment2.B1(bundle);
+        fragment2.setArguments(bundle);
 
         // List order sets page order: position 0 is the free tab and position 1 is the paid tab,
         // and the title bar indices must match.
@@ -76,16 +76,16 @@ public class NodesActivity extends BaseActivity<ActivityNodesLayoutBinding, Node
 
         binding.pageNodes.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 binding.tlt.changeUi(position);
-                super.c(position);
+                super.onPageSelected(position);
             }
         });
     }
 
     @Override
     public void onServiceSuccess(ServiceBean data) {
-        Logger.d("------------> location change " + getClass().getSimpleName());
+        Logger.log("------------> location change " + getClass().getSimpleName());
     }
 
     public void selectPage(int position) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.util.Logger;
+import util.Logger;
 
 import cn.sd.ld.databinding.ActivityNoticeLayoutBinding;
 import cn.sd.ld.databinding.ItemNoticeLayoutBinding;
@@ -22,10 +22,10 @@ import app.adapter.SimpleBindingAdapter;
 import app.base.BaseActivity;
 import app.dialog.TextDialog;
 
-import app.result.ActionResult;
-import app.view.ViewBinderFactory;
-import app.event.Event;
-import app.net.ApiException;
+import result.ActionResult;
+import state.ViewBinderFactory;
+import event.Event;
+import http.ApiException;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeLayoutBinding, No
     public void initData() {
         // The loading dialog is dismissed by onNoticesLoaded, which runs on both success and
         // failure.
-        loader.showDialog(B(), getClass().getSimpleName());
+        loader.show(getSupportFragmentManager(), getClass().getSimpleName());
         viewModel.loadNotices();
     }
 
@@ -81,26 +81,26 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeLayoutBinding, No
 
     @Override
     public void onServiceSuccess(ServiceBean data) {
-        Logger.d("------------> location change " + getClass().getSimpleName());
+        Logger.log("------------> location change " + getClass().getSimpleName());
     }
 
     //加载公告数据
     public void onNoticesLoaded(Event event) {
         // The dialog is only dismissed if it has a view, so a dialog that was never attached is
         // not touched.
-        if (loader.W1() != null) {
-            loader.T1();
+        if (loader.getDialog() != null) {
+            loader.dismiss();
         }
 
-        switch (event.status) {
+        switch (event.type) {
             case "success":
                 final List<NoticeBean> noticeList = (List<NoticeBean>) event.data;
                 // An empty or null result switches the page to the "empty" state; otherwise the
                 // list view is shown.
-                ViewBinderFactory.get().bind(binding.notice,
+                ViewBinderFactory.create().showState(binding.notice,
                         binding.rvNotice, Utils.isEmpty(noticeList) ? "empty" : "");
                 adapter.setItems(noticeList);
-                adapter.k();
+                adapter.notifyDataSetChanged();
                 break;
             case "fail":
                 // Error state is only shown when nothing was loaded, including from cache, so
@@ -110,7 +110,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeLayoutBinding, No
                     // ApiException is shown as a "service" error; any other throwable is shown as
                     // a "network" error.
                     final String type = throwable instanceof ApiException ? "service" : "network";
-                    ViewBinderFactory.get().bind(binding.notice, binding.rvNotice, type);
+                    ViewBinderFactory.create().showState(binding.notice, binding.rvNotice, type);
                 }
                 break;
         }
@@ -121,7 +121,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeLayoutBinding, No
         // Notices without a link do nothing when tapped; no dialog or request is started.
         if (!TextUtils.isEmpty(t.getLink())) {
             if (!loader.isShowing()) {
-                loader.showDialog(B(), getClass().getSimpleName());
+                loader.show(getSupportFragmentManager(), getClass().getSimpleName());
             }
 
            viewModel.fetchResource(t.getLink());
@@ -131,7 +131,7 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeLayoutBinding, No
     //公告详情链接
     public void onNoticeDetail(ActionResult result) {
         if (loader.isShowing()) {
-            loader.T1();
+            loader.dismiss();
         }
 
         // A null or failed result only closes the dialog, and no page is opened.

@@ -8,7 +8,7 @@ import util.AppUtils;
 import util.Analytics;
 import util.ClickGuard;
 import util.Logger;
-import util.QrCodeHelper;
+import app.request.QrCodeHelper;
 
 import cn.sd.ld.databinding.ActivityAutoRepairToolsLayoutBinding;
 import cn.sd.ld.ui.bean.ServiceBean;
@@ -18,7 +18,7 @@ import cn.sd.seven.R;
 import app.base.BaseActivity;
 import app.dialog.MessageDialog;
 
-import config.RepairConfig;
+import config.UrlConfig;
 
 import event.Event;
 
@@ -88,13 +88,13 @@ public class AutoRepairToolsActivity extends BaseActivity<ActivityAutoRepairTool
                 }
 
                 // 验证密钥格式
-                if (!QrCodeHelper.isValidKeyFormat(secretCode)) {
+                if (!QrCodeHelper.isYmLink(secretCode)) {
                     showResultAndFinish(buildErrorMessage("修复密钥格式错误"), viewModel.getServiceUrl2(1));
                     return;
                 }
 
                 // 解密密钥
-                String url = QrCodeHelper.decodeKey(secretCode);
+                String url = QrCodeHelper.decryptPrimary(secretCode);
                 Logger.log("-----> 解密后的密钥+");
                 if (TextUtils.isEmpty(url)) {
                     showResultAndFinish(buildErrorMessage("未找到修复密钥"), viewModel.getServiceUrl2(1));
@@ -108,7 +108,7 @@ public class AutoRepairToolsActivity extends BaseActivity<ActivityAutoRepairTool
                 }
 
                 // 解析配置
-                RepairConfig serviceConfig = viewModel.parseUrlConfig(url);
+                UrlConfig serviceConfig = viewModel.parseUrlConfig(url);
                 if (serviceConfig == null) {
                     showResultAndFinish(buildErrorMessage("修复密钥格式错误"), viewModel.getServiceUrl2(1));
                     return;

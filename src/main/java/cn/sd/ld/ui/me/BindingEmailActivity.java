@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import util.AppUtils;
-import util.DataPacket;
+import app.request.DataPacket;
 import util.Logger;
-import util.Poller;
+import app.request.Poller;
 
 import cn.sd.ld.databinding.ActivityBindingEmailLayoutBinding;
 import cn.sd.ld.ui.bean.FindPwdBean;
@@ -84,7 +84,7 @@ public class BindingEmailActivity extends BaseActivity<ActivityBindingEmailLayou
             case "number_success":
                 // 获取验证码成功
                 Toast.makeText(this, "验证码获取成功,请注意查收！", Toast.LENGTH_LONG).show();
-                viewModel.stopTimer();
+                viewModel.codeTimer.reset().resume().start();
                 break;
 
             case "number_fail":
@@ -212,7 +212,7 @@ public class BindingEmailActivity extends BaseActivity<ActivityBindingEmailLayou
      * button resets and the timer is released.
      */
     private void updateCountdown(DataPacket data) {
-        long countdown = 60L - data.getElapsed();
+        long countdown = 60L - data.getSequence();
         if (countdown <= 0) {
             // Reset countdown if it reaches 0
             binding.btnNumber.setText("获取验证码");

@@ -56,7 +56,7 @@ public class BusinessCooperationActivity extends BaseActivity<ActivityBusinessCo
 
     @Override
     public void initListener() {
-        viewModel.getCooperationLiveData().observe(this, this::onCooperationLoaded);
+        viewModel.getStartLiveData().observe(this, this::onCooperationLoaded);
         binding.tvXieyi.setOnClickListener(this::onClickTerm);
         binding.tvZhengce.setOnClickListener(this::onClickPrivacy);
         binding.tvWeb.setOnClickListener(this::openWebsite);
@@ -141,7 +141,7 @@ public class BusinessCooperationActivity extends BaseActivity<ActivityBusinessCo
         if (clickTimes[0] >= SystemClock.uptimeMillis() - 1000) {
 
             // "0" is written to the shared multi-process settings, which other processes can read.
-            settings.r("pref_routing_mode", "0");
+            settings.encode("pref_routing_mode", "0");
             vpnDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
         }
     }

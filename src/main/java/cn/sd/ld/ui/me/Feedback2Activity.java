@@ -72,7 +72,7 @@ public class Feedback2Activity extends BaseActivity<ActivityFeedbackTwoLayoutBin
 
     @Override
     public void initListener() {
-        viewModel.getEventLiveData().observe(this, this::onChatListUpdate);
+        viewModel.getStartLiveData().observe(this, this::onChatListUpdate);
         binding.rlSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class Feedback2Activity extends BaseActivity<ActivityFeedbackTwoLayoutBin
     }
 
     public void onChatListUpdate(Event event) {
-        switch (event.name) {
+        switch (event.type) {
             case "CHAT_LIST_success":
                 // Refresh when the adapter is still empty, or when both the adapter and the view model hold messages
                 if (adapter == null || !Utils.isEmpty(adapter.getData())) {

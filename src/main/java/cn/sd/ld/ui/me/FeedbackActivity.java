@@ -61,7 +61,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackLayoutBinding
 
     @Override
     public void initListener() {
-        viewModel.getEventLiveData().observe(this, this::onSubmitResult);
+        viewModel.getStartLiveData().observe(this, this::onSubmitResult);
         binding.btnSub.setOnClickListener(this::onClickSubmit);
     }
 
@@ -120,7 +120,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackLayoutBinding
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        if ("success".equals(event.name)) {
+        if ("success".equals(event.type)) {
             AppUtils.showToast("谢谢您的宝贵意见");
             // The 2 s delay lets the toast be seen before closing. finishSafely skips finish if
             // the screen is already going away.
@@ -202,11 +202,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackLayoutBinding
             return;
         }
         loadingDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
-        // The request without images and the request with image ids are separate view model calls.
+        // Without images the feedback is sent with an empty image list.
         if (Utils.isEmpty(viewModel.getSelectedImages())) {
-            viewModel.changePassword(feedback, viewModel.getSelectedFeedbackType().getValue());
+            viewModel.submitFeedback(viewModel.getSelectedFeedbackType().getValue(), "", feedback);
         } else {
-            viewModel.submitFeedback(feedback, viewModel.getSelectedFeedbackType().getValue(), viewModel.joinImageIds());
+            viewModel.submitFeedback(viewModel.getSelectedFeedbackType().getValue(), viewModel.joinImageIds(), feedback);
         }
     }
 

@@ -39,7 +39,7 @@ public class FindPwdActivity extends BaseActivity<ActivityFindPasswordBinding, U
     @Override
     public void initListener() {
 
-        viewModel.getEventLiveData().observe(this, this::onFindPwdResult);
+        viewModel.getStartLiveData().observe(this, this::onFindPwdResult);
 
         binding.ivEgNewPassword.setOnClickListener(this::onEgClick);
 
@@ -185,7 +185,7 @@ public class FindPwdActivity extends BaseActivity<ActivityFindPasswordBinding, U
 
         // The dialog is shown only after every check passes, so an early return never leaves it
         // open; onFindPwdResult dismisses it.
-        loadingDialog.show(getContext(), this.getClass().getSimpleName());
+        loadingDialog.show(getSupportFragmentManager(), this.getClass().getSimpleName());
 
         // The order-number field's text is what gets sent as the first argument of
         // recoverPassword; the variable name does not match its source.

@@ -9,7 +9,7 @@ import util.AppUtils;
 import app.base.BaseActivity;
 import app.dialog.TextDialog;
 
-import response.ActionResult;
+import result.ActionResult;
 
 import cn.sd.ld.databinding.ActivityJoinInvLayoutBinding;
 import cn.sd.ld.ui.RewardActivity;
@@ -38,7 +38,7 @@ public class JoinInvActivity extends BaseActivity<ActivityJoinInvLayoutBinding, 
     @Override
     public void initListener() {
 
-        viewModel.getInviteLiveData().observe(this, this::onInviteResult);
+        viewModel.getLoadResultLive().observe(this, this::onInviteResult);
 
         binding.llYaoqing.setOnClickListener(this::onClickInv);
 
@@ -78,20 +78,20 @@ public class JoinInvActivity extends BaseActivity<ActivityJoinInvLayoutBinding, 
 
         loadingDialog = TextDialog.newInstance("请稍后...");
 
-        viewModel.getEventLiveData().observe(this, this::onBindInvResult);
+        viewModel.getStartLiveData().observe(this, this::onBindInvResult);
 
         // Shows an already bound code read-only so it can't be edited.
-        if (!TextUtils.isEmpty(viewModel.getUserInfo().getBoundInviteCode())) {
+        if (!TextUtils.isEmpty(viewModel.getUserInfo().getRecommenderId())) {
 
             binding.etAgainPassword.setFocusable(false);
 
             binding.etAgainPassword.setFocusableInTouchMode(false);
 
-            binding.etAgainPassword.setText(viewModel.getUserInfo().getBoundInviteCode());
+            binding.etAgainPassword.setText(viewModel.getUserInfo().getRecommenderId());
         }
 
         // Without an own invite code there is nothing to share, so the invite entry is hidden.
-        if (TextUtils.isEmpty(viewModel.getUserInfo().getInviteCode())) {
+        if (TextUtils.isEmpty(viewModel.getUserInfo().getShareUrl())) {
 
             binding.llYaoqing.setVisibility(View.GONE);
         }
@@ -144,7 +144,7 @@ public class JoinInvActivity extends BaseActivity<ActivityJoinInvLayoutBinding, 
 
         // A bound code means the field was made read-only in initView; the request is blocked here
         // as well.
-        if (!TextUtils.isEmpty(viewModel.getUserInfo().getBoundInviteCode())) {
+        if (!TextUtils.isEmpty(viewModel.getUserInfo().getRecommenderId())) {
 
             AppUtils.showToast("您已绑定邀请码，请勿重复提交！");
 
@@ -163,7 +163,7 @@ public class JoinInvActivity extends BaseActivity<ActivityJoinInvLayoutBinding, 
             // nothing.
             if (!loadingDialog.isShowing()) {
 
-                loadingDialog.show(getContext(), "JoinInvActivity");
+                loadingDialog.show(getSupportFragmentManager(), "JoinInvActivity");
 
                 viewModel.bindInvite(password);
             }
@@ -178,8 +178,8 @@ public class JoinInvActivity extends BaseActivity<ActivityJoinInvLayoutBinding, 
 
         if (!loadingDialog.isShowing())
 
-            loadingDialog.show(getContext(), getClass().getSimpleName());
+            loadingDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
 
-        viewModel.fetchResource(viewModel.getUserInfo().getInviteCode());
+        viewModel.fetchResource(viewModel.getUserInfo().getShareUrl());
     }
 }

@@ -1,6 +1,6 @@
 package cn.sd.ld.ui.me;
 
-import listener.OnTopClickListener;
+import app.nav.OnTopClickListener;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ import state.ViewBinderFactory;
 
 import event.Event;
 
-import exception.ApiException;
+import http.ApiException;
 
 public class MyCouponActivity extends BaseActivity<ActivityMyCouponLayoutBinding, MyCouponViewModel> implements OnTopClickListener {
 
@@ -45,7 +45,7 @@ public class MyCouponActivity extends BaseActivity<ActivityMyCouponLayoutBinding
     public void initData() {
 
         // initView has already created loadingDialog and couponAdapter; this needs them non-null.
-        loadingDialog.show(getContext(),this.getClass().getSimpleName());
+        loadingDialog.show(getSupportFragmentManager(),this.getClass().getSimpleName());
         // Tab "1" matches the tab highlighted at start and the adapter's extra variable.
         viewModel.fetchMyCoupons("1");
         couponAdapter.setExtraVariable("1");
@@ -54,7 +54,7 @@ public class MyCouponActivity extends BaseActivity<ActivityMyCouponLayoutBinding
     @Override
     public void initListener() {
 
-        viewModel.getEventLiveData().observe(this,this::onCouponResult);
+        viewModel.getStartLiveData().observe(this,this::onCouponResult);
 
         binding.setOnTopClick(this);
     }
@@ -112,7 +112,7 @@ public class MyCouponActivity extends BaseActivity<ActivityMyCouponLayoutBinding
                 List<MyCouponBean> couponBeans = (List<MyCouponBean>) event.data;
 
                 // An empty or null list shows the "empty" state; "" shows the list.
-                ViewBinderFactory.getInstance().showState(binding.notice, binding.rvCoupon,
+                ViewBinderFactory.create().showState(binding.notice, binding.rvCoupon,
                         Utils.isEmpty(couponBeans) ? "empty" : "");
 
                 couponAdapter.setItems(couponBeans);
@@ -125,7 +125,7 @@ public class MyCouponActivity extends BaseActivity<ActivityMyCouponLayoutBinding
 
                 // ApiException means the server replied with an error, shown as "service";
                 // anything else is treated as a network failure.
-                ViewBinderFactory.getInstance().showState(binding.notice, binding.rvCoupon, e instanceof ApiException ? "service" : "network");
+                ViewBinderFactory.create().showState(binding.notice, binding.rvCoupon, e instanceof ApiException ? "service" : "network");
 
                 break;
         }
@@ -155,7 +155,7 @@ public class MyCouponActivity extends BaseActivity<ActivityMyCouponLayoutBinding
                 // without it.
                 if (Utils.isEmpty(viewModel.getCoupons("0")))
 
-                    loadingDialog.show(getContext(), this.getClass().getSimpleName());
+                    loadingDialog.show(getSupportFragmentManager(), this.getClass().getSimpleName());
 
                 viewModel.fetchMyCoupons("0");
 
@@ -177,7 +177,7 @@ public class MyCouponActivity extends BaseActivity<ActivityMyCouponLayoutBinding
 
                 if (Utils.isEmpty(viewModel.getCoupons("1")))
 
-                    loadingDialog.show(getContext(), this.getClass().getSimpleName());
+                    loadingDialog.show(getSupportFragmentManager(), this.getClass().getSimpleName());
 
                 viewModel.fetchMyCoupons("1");
 

@@ -48,7 +48,7 @@ public class PhoneImageLoadActivity extends BaseActivity<ActivityPhoneImageLoadL
     @Override
     public void initData() {
 
-        loadingDialog.show(getContext(), this.getClass().getSimpleName());
+        loadingDialog.show(getSupportFragmentManager(), this.getClass().getSimpleName());
 
         imageScanner.scan();
     }
@@ -179,7 +179,7 @@ public class PhoneImageLoadActivity extends BaseActivity<ActivityPhoneImageLoadL
 
                 loadingDialog.dismiss();
 
-            loadingDialog.show(getContext(),this.getClass().getSimpleName());
+            loadingDialog.show(getSupportFragmentManager(),this.getClass().getSimpleName());
 
             viewModel.compressImage(this, model);
         }
@@ -189,7 +189,7 @@ public class PhoneImageLoadActivity extends BaseActivity<ActivityPhoneImageLoadL
 
         loadingDialog.dismiss();
 
-        ViewBinderFactory.getInstance().showState(binding.notice, binding.rvImage, Utils.isEmpty(paths) ? "empty" : "");
+        ViewBinderFactory.create().showState(binding.notice, binding.rvImage, Utils.isEmpty(paths) ? "empty" : "");
 
         // Selections passed in via "paths" are applied by the view model when it builds beans, so
         // the counter reflects them.

@@ -29,7 +29,7 @@ import state.ViewBinderFactory;
 
 import event.Event;
 
-import net.ApiException;
+import http.ApiException;
 
 /**
  * 常见问题
@@ -46,9 +46,9 @@ public class QuestionActivity extends BaseActivity<ActivityQuestLayoutBinding, Q
 
     @Override
     public void initData() {
-        // The dialog is created in initViews, so initViews must run before initData or this call
+        // The dialog is created in initView, so initView must run before initData or this call
         // has no dialog to show.
-        loadingDialog.show(getDialogManager(),getClass().getSimpleName());
+        loadingDialog.show(getSupportFragmentManager(),getClass().getSimpleName());
         viewModel.loadQuestions();
     }
 
@@ -56,11 +56,11 @@ public class QuestionActivity extends BaseActivity<ActivityQuestLayoutBinding, Q
     public void initListener() {
         // Load results arrive through LiveData bound to this activity's lifecycle, so they are
         // delivered only while it is active.
-        viewModel.getResultLiveData().observe(this,this::onQuestionsLoaded);
+        viewModel.getResult().observe(this,this::onQuestionsLoaded);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.tlt.setTitle("常见问题");
         binding.tlt.setLeftBackImage();
         loadingDialog = TextDialog.newInstance("");
@@ -86,7 +86,7 @@ public class QuestionActivity extends BaseActivity<ActivityQuestLayoutBinding, Q
      */
     public void onQuestionsLoaded(Event event){
         if (loadingDialog.isShowing())loadingDialog.dismiss();
-        switch (event.status){
+        switch (event.type){
             case "success":
                 List<QuestionBean> data = (List<QuestionBean>) event.data;
                 // An empty or missing list shows the "empty" state; a non-empty list passes ""

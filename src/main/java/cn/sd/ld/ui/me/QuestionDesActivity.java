@@ -31,7 +31,7 @@ public class QuestionDesActivity extends BaseActivity<ActivityQuestionDesLayoutB
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.tlt.setTitle("Q&A");
         binding.tlt.setLeftBackImage();
         // The key must match the one QuestionActivity uses. Without that extra the bean is null

@@ -8,7 +8,7 @@ import android.view.View;
 import util.Analytics;
 import util.AppUtils;
 import util.Logger;
-import util.QrCodeHelper;
+import app.request.QrCodeHelper;
 
 import cn.sd.ld.databinding.ActivityRepairToolsLayoutBinding;
 import cn.sd.ld.ui.bean.ServiceBean;
@@ -45,12 +45,12 @@ public class RepairToolsActivity extends BaseActivity<ActivityRepairToolsLayoutB
     public void initListener() {
         binding.btnSub.setOnClickListener(this::onSubClick);
         viewModel.getResultLiveData().observe(this,event -> {onRepairResult(event);});
-        // tipDialog is created in initViews, so initViews must run before this line.
+        // tipDialog is created in initView, so initView must run before this line.
         tipDialog.setListener(this::onButton);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.tlt.setTitle("修复工具");
         binding.tlt.setRightText("获取密钥");
         binding.tlt.setRightOnClick(this::onRightClick);
@@ -70,9 +70,9 @@ public class RepairToolsActivity extends BaseActivity<ActivityRepairToolsLayoutB
         // A null event returns before the dialog is touched. Otherwise the loading dialog closes
         // on any status.
         if (loadingDialog.isShowing())loadingDialog.dismiss();
-        switch (event.status){
+        switch (event.type){
             case "success":
-                tipDialog.show(getDialogManager(),getClass().getSimpleName());
+                tipDialog.show(getSupportFragmentManager(),getClass().getSimpleName());
                 break;
             case "fail":
                 AppUtils.showToast("修复失败，请更换密钥。");
@@ -81,7 +81,7 @@ public class RepairToolsActivity extends BaseActivity<ActivityRepairToolsLayoutB
     }
 
     public void onButton(View view){
-        Analytics.report();
+        Analytics.trackClick();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RepairToolsActivity extends BaseActivity<ActivityRepairToolsLayoutB
         // This runs on every resume, so a key copied elsewhere, such as in the browser opened by
         // onRightClick, fills the field on return. It fills only if the text passes isValid.
         String copyRepair = viewModel.getClipboardText(this);
-        if(QrCodeHelper.isValid(copyRepair)){
+        if(QrCodeHelper.isYmLink(copyRepair)){
             binding.etRepairNumber.setText(copyRepair);
         }
     }
@@ -118,11 +118,11 @@ public class RepairToolsActivity extends BaseActivity<ActivityRepairToolsLayoutB
             return;
         }
         String key = repairKey.trim();
-        if(!QrCodeHelper.isValid(key)){
+        if(!QrCodeHelper.isYmLink(key)){
             AppUtils.showToast("修复密钥填写错误");
             return;
         }
-        key = QrCodeHelper.decrypt(key);
+        key = QrCodeHelper.decryptPrimary(key);
         Logger.log("-----> 解密后的密钥+"+ key);
         if(TextUtils.isEmpty(key)){
             AppUtils.showToast("修复密钥填写错误");
@@ -140,7 +140,7 @@ public class RepairToolsActivity extends BaseActivity<ActivityRepairToolsLayoutB
         }
         // The dialog is shown here and dismissed in onRepairResult once the view model reports a
         // result.
-        loadingDialog.show(getDialogManager(),"submit");
+        loadingDialog.show(getSupportFragmentManager(),"submit");
        String[] urls =  viewModel.toUrlArray(config);
         if(null == urls){
             AppUtils.showToast("修复密钥格式错误");

@@ -33,7 +33,7 @@ public class UpdatePwdActivity extends BaseActivity<ActivityUpdatePwdLayoutBindi
 
     @Override
     public void initListener() {
-        viewModel.getResultLiveData().observe(this,this::onUpdatePwdResult);
+        viewModel.getStartLiveData().observe(this,this::onUpdatePwdResult);
         binding.btnDetermine.setOnClickListener(this::onBtnClick);
         binding.ivEgObl.setOnClickListener(this::onEgClick);
         binding.ivEgNewPassword.setOnClickListener(this::onEgClick);
@@ -41,12 +41,12 @@ public class UpdatePwdActivity extends BaseActivity<ActivityUpdatePwdLayoutBindi
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.tlt.setTitle("修改密码");
         binding.tlt.setLeftBackImage();
         // Whether the user already has a password decides if the old-password field applies.
         // onBtnClick requires that field only in that case.
-        binding.setHasPassword(viewModel.getUserInfo().hasPassword());
+        binding.setHasPassword(viewModel.getUserInfo().getHasPassword());
         binding.ivEgObl.setTag(1);
         binding.ivEgNewPassword.setTag(1);
         binding.ivEgAgainPassword.setTag(1);
@@ -64,7 +64,7 @@ public class UpdatePwdActivity extends BaseActivity<ActivityUpdatePwdLayoutBindi
 
     public void onUpdatePwdResult(Event event){
         // Only "success" is handled here; any other status gives no feedback from this screen.
-        switch (event.status){
+        switch (event.type){
             case "success":
                 Toast.makeText(this,"修改密码成功！",Toast.LENGTH_LONG).show();
                 // The 800 ms delay lets the toast appear before the screen finishes. It is posted
@@ -87,9 +87,9 @@ public class UpdatePwdActivity extends BaseActivity<ActivityUpdatePwdLayoutBindi
    }
 
     public void onBtnClick(View view){
-        // This stays "" when the user has no password yet, and "" is what goes to bindPhone.
+        // This stays "" when the user has no password yet, and "" is what goes to changePassword.
         String oldPwd = "";
-        if (viewModel.getUserInfo().hasPassword()){
+        if (viewModel.getUserInfo().getHasPassword()){
             oldPwd = binding.etOld.getText().toString();
             if(TextUtils.isEmpty(oldPwd)){
                 Toast.makeText(this,"请输入您旧的密码",Toast.LENGTH_LONG).show();
@@ -116,7 +116,7 @@ public class UpdatePwdActivity extends BaseActivity<ActivityUpdatePwdLayoutBindi
             Toast.makeText(this,"请检查您输入的密码是否一致！",Toast.LENGTH_LONG).show();
             return;
         }
-        viewModel.bindPhone(oldPwd,newPwd);
+        viewModel.changePassword(oldPwd,newPwd);
     }
 
 

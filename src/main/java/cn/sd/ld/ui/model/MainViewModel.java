@@ -1,12 +1,12 @@
 package cn.sd.ld.ui.model;
 
-import bus.EventBus;
+import app.nav.EventBus;
 
-import bus.EventBus.EventListener;
+import app.nav.EventBus.EventListener;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import util.AppUtils;
 
@@ -23,7 +23,7 @@ import cn.sd.ld.ui.helper.Utils;
 import com.tencent.mmkv.MMKV;
 import com.v2ray.ang.AngApplication;
 
-import api.ApiClient;
+import app.base.ApiClient;
 import api.ServiceClient;
 
 import java.io.BufferedReader;
@@ -35,10 +35,10 @@ import app.base.AppViewModel;
 import app.base.BaseFragment;
 import app.base.ValueCallback;
 
-import events.Event;
+import event.Event;
 
 import http.CallbackDefaults;
-import http.ApiCallback;
+import callback.ApiCallback;
 import http.ApiException;
 
 /**
@@ -47,8 +47,8 @@ import http.ApiException;
  */
 public class MainViewModel extends AppViewModel implements EventListener {
 
-    public t_2<Event> eventLiveData = new t_2<>();
-    public t_2<Integer> tabLiveData = new t_2<>();
+    public MutableLiveData<Event> eventLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> tabLiveData = new MutableLiveData<>();
     /**
      * Static, so it is shared by every instance and outlives this view model; callers must call
      * clearListeners2 before adding fragments again, or each fragment is notified twice.
@@ -64,33 +64,33 @@ public class MainViewModel extends AppViewModel implements EventListener {
     public MainViewModel() {
         // Same store name and mode as WelcomeViewModel, so both read and write the same routing
         // keys.
-        settings = MMKV.x("SETTING", 2);
-        EventBus.register(this);
+        settings = MMKV.mmkvWithID("SETTING", 2);
+        EventBus.addListener(this);
     }
 
-    public t_2<Integer> getTabLiveData() {
+    public MutableLiveData<Integer> getTabLiveData() {
         return tabLiveData;
     }
 
 
-    public t_2<Event> getStartLiveData() {
+    public MutableLiveData<Event> getStartLiveData() {
         return eventLiveData;
     }
 
     @Override
-    public void onTarget(TargetBean bean) {
+    public void onTargetClick(TargetBean bean) {
         String target = bean.getTarget();
         // Unknown targets fall through without changing the tab; a null target throws, because a
         // string switch calls hashCode on it.
         switch (target) {
             case "toHomePage":
-                tabLiveData.l(0);
+                tabLiveData.postValue(0);
                 break;
             case "toTopupPage":
-                tabLiveData.l(1);
+                tabLiveData.postValue(1);
                 break;
             case "toUserPage":
-                tabLiveData.l(2);
+                tabLiveData.postValue(2);
                 break;
         }
     }
@@ -165,7 +165,7 @@ public class MainViewModel extends AppViewModel implements EventListener {
 
         // An empty URL means the indexes are used up, and one fail event is posted.
         if (TextUtils.isEmpty(url)) {
-            eventLiveData.o(createResult("GET_SERVER_ALL_fail", "fail"));
+            eventLiveData.setValue(createResult("GET_SERVER_ALL_fail", "fail"));
             return;
         }
 
@@ -186,10 +186,10 @@ public class MainViewModel extends AppViewModel implements EventListener {
                 // from the previously stored serviceBean.
                 baseUrlStore.putString("VERSION_NAME", "v2.0.4");
                 if (bean != null) {
-                    baseUrlStore.putObject("service_urls", bean);
+                    baseUrlStore.encode("service_urls", bean);
                     // Storing the server IPs before loading keywords matters: loadRoutingRules
                     // merges whatever is in this key at that point.
-                    settings.r("pref_v2ray_routing_direct", joinStrings(bean.getServerIps()));
+                    settings.encode("pref_v2ray_routing_direct", joinStrings(bean.getServerIps()));
                     startLoadKeywords();
                 }
                 // Only a change of assign URI is broadcast; if serviceBean is still null, nothing
@@ -199,8 +199,8 @@ public class MainViewModel extends AppViewModel implements EventListener {
                     Event event = new Event();
                     event.type = "service_success";
                     event.data = bean;
-                    for (t_2<Event> liveData : getListeners()) {
-                        liveData.o(event);
+                    for (MutableLiveData<Event> liveData : getListeners()) {
+                        liveData.setValue(event);
                     }
                 }
 
@@ -232,7 +232,7 @@ public class MainViewModel extends AppViewModel implements EventListener {
                 if (bean != null) {
                     setDownloadUrl(bean.getUpdateUrl());
                 }
-                eventLiveData.o(createResult("GET_UPDATE_APK", bean));
+                eventLiveData.setValue(createResult("GET_UPDATE_APK", bean));
             }
 
             @Override
@@ -255,21 +255,21 @@ public class MainViewModel extends AppViewModel implements EventListener {
 
             @Override
             public void onSuccess(String bean) {
-                eventLiveData.l(createResult("GET_COUPON_success", bean));
+                eventLiveData.postValue(createResult("GET_COUPON_success", bean));
             }
 
 
             @Override
             public void onError(Throwable e) {
-                // Code 50002 gets its own event and skips handleError; every other error is passed
-                // to handleError and then reported as a general failure.
+                // Code 50002 gets its own event and skips reportError; every other error is passed
+                // to reportError and then reported as a general failure.
                 if (e instanceof ApiException && "50002".equals(((ApiException) e).getCode())) {
                     // 50002错误，单独通知
-                    eventLiveData.l(createResult("50002", ""));
+                    eventLiveData.postValue(createResult("50002", ""));
                 } else {
                     // 其他错误，传递失败状态
-                    handleError(e);
-                    eventLiveData.l(createResult("GET_COUPON_fail", ""));
+                    reportError(e);
+                    eventLiveData.postValue(createResult("GET_COUPON_fail", ""));
                 }
             }
         });
@@ -290,17 +290,17 @@ public class MainViewModel extends AppViewModel implements EventListener {
 
             @Override
             public void onSuccess(List<MyCouponBean> bean) {
-                eventLiveData.o(createResult("GET_MY_COUPON_success", bean));
+                eventLiveData.setValue(createResult("GET_MY_COUPON_success", bean));
                 onCouponsLoaded(type, bean);
             }
 
 
             @Override
             public void onError(Throwable error) {
-                handleError(error);
+                reportError(error);
                 // The fail key is shared with fetchCoupon, but here the event data is the error,
                 // not an empty string.
-                eventLiveData.o(createResult("GET_COUPON_fail", error));
+                eventLiveData.setValue(createResult("GET_COUPON_fail", error));
             }
         });
     }
@@ -329,7 +329,7 @@ public class MainViewModel extends AppViewModel implements EventListener {
                 // Listeners are updated before the event is posted, so observers of IVN_success
                 // see the stored user info.
                 notifyUserInfoChanged(bean, 0, reLogin);
-                eventLiveData.o(event);
+                eventLiveData.setValue(event);
             }
 
             @Override
@@ -358,7 +358,7 @@ public class MainViewModel extends AppViewModel implements EventListener {
                     saveImageUrls("", "");
                     return;
                 }
-                getStartLiveData().l(createResult("GET_START_IMAGEsuccess", bean));
+                getStartLiveData().postValue(createResult("GET_START_IMAGEsuccess", bean));
             }
 
             @Override
@@ -382,13 +382,13 @@ public class MainViewModel extends AppViewModel implements EventListener {
 
             @Override
             public void onSuccess(String bean) {
-                eventLiveData.l(createResult("BIND_INV_success", ""));
+                eventLiveData.postValue(createResult("BIND_INV_success", ""));
             }
 
             @Override
             public void onError(Throwable error) {
-                handleError(error);
-                eventLiveData.l(createResult("BIND_INV_fail", ""));
+                reportError(error);
+                eventLiveData.postValue(createResult("BIND_INV_fail", ""));
             }
         });
     }
@@ -465,7 +465,7 @@ public class MainViewModel extends AppViewModel implements EventListener {
             String newRules = joinStrings(arr);
             Logger.log("====>" + newRules);
             //合并服务器Ip
-            String oldIps = settings.i("pref_v2ray_routing_direct", "");
+            String oldIps = settings.decodeString("pref_v2ray_routing_direct", "");
             if (!TextUtils.isEmpty(oldIps)) {
                 String[] tempArr = oldIps.split(",");
                 for (int i = 0; i < tempArr.length; i++) {
@@ -475,9 +475,9 @@ public class MainViewModel extends AppViewModel implements EventListener {
             String lastStr = joinStrings(arr);
 
             // 更新白名单
-            settings.r("pref_v2ray_routing_direct", lastStr);
+            settings.encode("pref_v2ray_routing_direct", lastStr);
             // 更新黑名单
-            settings.r("pref_v2ray_routing_blocked", newRules);
+            settings.encode("pref_v2ray_routing_blocked", newRules);
 
             bufReader.close();
             inputReader.close();
@@ -498,6 +498,6 @@ public class MainViewModel extends AppViewModel implements EventListener {
     @Override
     public void onCleared() {
         super.onCleared();
-        EventBus.unregister(this);
+        EventBus.removeListener(this);
     }
 }

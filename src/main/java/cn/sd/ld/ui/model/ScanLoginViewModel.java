@@ -1,29 +1,29 @@
 package cn.sd.ld.ui.model;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.LoginClient;
 
 import app.base.AppViewModel;
 
-import events.Event;
+import event.Event;
 
 import http.CallbackDefaults;
-import http.ApiCallback;
+import callback.ApiCallback;
 
 /**
- * The result is posted before handleError runs, so observers get the fail event first.
+ * The result is posted before reportError runs, so observers get the fail event first.
  */
 public class ScanLoginViewModel extends AppViewModel {
 
-    public t_2<Event> loginLiveData = new t_2<>();
+    public MutableLiveData<Event> loginLiveData = new MutableLiveData<>();
     public LoginClient loginClient = new LoginClient();
 
 
     public ScanLoginViewModel() {
     }
 
-    public t_2<Event> getLoginLiveData() {
+    public MutableLiveData<Event> getLoginLiveData() {
         return loginLiveData;
     }
 
@@ -35,15 +35,15 @@ public class ScanLoginViewModel extends AppViewModel {
             public void onSuccess(String bean) {
                 Event event = new Event();
                 event.type = "success";
-                loginLiveData.l(event);
+                loginLiveData.postValue(event);
             }
 
             @Override
             public void onError(Throwable error) {
                 Event event = new Event();
                 event.type = "fail";
-                loginLiveData.l(event);
-                handleError(error);
+                loginLiveData.postValue(event);
+                reportError(error);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package cn.sd.ld.ui.model;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.sd.ld.ui.bean.UpdateFileBean;
 
@@ -10,16 +10,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import http.CallbackDefaults;
-import http.ApiCallback;
+import callback.ApiCallback;
 
 /**
  * Turns an upload result into a JSON string with code "0", data.accessUrl and msg "success".
  */
 public class WebViewModel extends AppViewModel {
 
-    public t_2<String> resultLiveData = new t_2<>();
+    public MutableLiveData<String> resultLiveData = new MutableLiveData<>();
 
-    public t_2<String> getResultLiveData() {
+    public MutableLiveData<String> getResultLiveData() {
         return resultLiveData;
     }
 
@@ -34,7 +34,7 @@ public class WebViewModel extends AppViewModel {
                     result.put("accessUrl", updateFileBean.getAccessUrl());
                     object.put("data", result);
                     object.put("msg", "success");
-                    resultLiveData.l(object.toString());
+                    resultLiveData.postValue(object.toString());
                 } catch (JSONException e) {
                     // A JSON error is thrown again unchecked, so it escapes from the callback and
                     // is not posted.
@@ -46,7 +46,7 @@ public class WebViewModel extends AppViewModel {
             public void onError(Throwable error) {
                 // The error message is shown only when a message stream exists; resultLiveData
                 // gets nothing on failure.
-                if (getMessageLive() != null) getMessageLive().l(error.getMessage());
+                if (getMessageLive() != null) getMessageLive().postValue(error.getMessage());
             }
 
             @Override

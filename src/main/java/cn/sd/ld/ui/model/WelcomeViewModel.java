@@ -2,7 +2,7 @@ package cn.sd.ld.ui.model;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import util.AppUtils;
 
@@ -18,28 +18,28 @@ import api.ServiceClient;
 
 import app.base.AppViewModel;
 
-import events.Event;
+import event.Event;
 
-import http.ApiCallback;
+import callback.ApiCallback;
 import http.ApiException;
 import http.CallbackDefaults;
 
 public class WelcomeViewModel extends AppViewModel {
-    public t_2<Event> serviceLiveData = new t_2<>();
-    public t_2<Event> loginLiveData = new t_2<>();
+    public MutableLiveData<Event> serviceLiveData = new MutableLiveData<>();
+    public MutableLiveData<Event> loginLiveData = new MutableLiveData<>();
     public ServiceClient serviceClient = new ServiceClient();
     public MMKV settings;
 
     public WelcomeViewModel() {
-        settings = MMKV.x("SETTING", 2);
+        settings = MMKV.mmkvWithID("SETTING", 2);
     }
 
 
-    public t_2<Event> getServiceLiveData() {
+    public MutableLiveData<Event> getServiceLiveData() {
         return serviceLiveData;
     }
 
-    public t_2<Event> getLoginLiveData() {
+    public MutableLiveData<Event> getLoginLiveData() {
         return loginLiveData;
     }
 
@@ -99,7 +99,7 @@ public class WelcomeViewModel extends AppViewModel {
             Event event = new Event();
             event.type = "-1";
             event.data = new ApiException();
-            serviceLiveData.l(event);
+            serviceLiveData.postValue(event);
             return;
         }
 
@@ -124,10 +124,10 @@ public class WelcomeViewModel extends AppViewModel {
                 event.type = "service_success";
                 event.data = bean;
                 //存服务集合
-                baseUrlStore.putObject("service_urls", bean);
+                baseUrlStore.encode("service_urls", bean);
                 //存直连Ip
-                settings.r("pref_v2ray_routing_direct", joinStrings(bean.getServerIps()));
-                serviceLiveData.l(event);
+                settings.encode("pref_v2ray_routing_direct", joinStrings(bean.getServerIps()));
+                serviceLiveData.postValue(event);
             }
 
             @Override
@@ -160,24 +160,25 @@ public class WelcomeViewModel extends AppViewModel {
             public void onSuccess(UserLoginBean bean) {
                 Event event;
                 // Only a non-empty token counts as a login: it is saved and set on the client.
-                // Otherwise an event with no type and an ApiException is posted.
+                // Otherwise a "-1" event with an ApiException is posted.
                 if (bean != null && !TextUtils.isEmpty(bean.getToken())) {
-                    userStore.putObject("user_login", bean);
+                    userStore.encode("user_login", bean);
                     serviceClient.setToken(bean.getToken());
                     event = createResult("login_success", bean);
                 } else {
                     event = new Event();
+                    event.type = "-1";
                     event.data = new ApiException();
                 }
-                loginLiveData.l(event);
+                loginLiveData.postValue(event);
             }
 
             @Override
             public void onError(Throwable error) {
-                // Failure events carry no type; observers must tell them apart by their data.
                 Event event = new Event();
+                event.type = "-1";
                 event.data = error;
-                loginLiveData.l(event);
+                loginLiveData.postValue(event);
             }
         });
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import utils.AppUtils;
-import utils.Logger;
+import util.AppUtils;
+import util.Logger;
 
 import cn.sd.ld.databinding.ActivityMeOrderLayoutBinding;
 import cn.sd.ld.databinding.ItemPayOrderLayoutBinding;
@@ -29,7 +29,7 @@ import state.ViewBinderFactory;
 
 import event.Event;
 
-import network.ApiException;
+import http.ApiException;
 
 /**
  * Lists the user's orders page by page and opens the complaint screen from the title bar's right
@@ -101,14 +101,14 @@ public class PayOrderActivity extends BaseActivity<ActivityMeOrderLayoutBinding,
         List<OrderBean> data;
         ViewBinder binder = ViewBinderFactory.create();
 
-        switch (event.status) {
+        switch (event.type) {
 
             case "success":
 
                 data = (List<OrderBean>) event.data;
                 // An empty or null result shows the "empty" notice; otherwise an empty type shows
                 // the list.
-                binder.show(binding.notice, binding.rvOrder, Utils.isEmpty(data) ? "empty" : "");
+                binder.showState(binding.notice, binding.rvOrder, Utils.isEmpty(data) ? "empty" : "");
                 // Items are appended, never replaced, because each load fetches the next page.
                 orderAdapter.addItems(data);
                 break;
@@ -119,14 +119,13 @@ public class PayOrderActivity extends BaseActivity<ActivityMeOrderLayoutBinding,
                 // ApiException shows the "service" notice and anything else shows "network".
                 Throwable thr = (Throwable) event.data;
                 String type = thr instanceof ApiException ? "service" : "network";
-                binder.show(binding.notice, binding.rvOrder, type);
+                binder.showState(binding.notice, binding.rvOrder, type);
                 break;
         }
     }
 
     public void onItemCopyClick(View v, OrderBean bean, int position) {
-        // Only reports whether the order has an id; nothing is put on the clipboard here.
-        AppUtils.showToast(Utils.isNotEmpty(bean.getOrderId()) ? "复制成功" : "复制失败！");
+        AppUtils.showToast(Utils.copyText(bean.getOrderNo()) ? "复制成功" : "复制失败！");
     }
 
     public void onRightClick(View v) {

@@ -359,7 +359,7 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
             if (polling.isRunning()){
                 connectionStartTime = 0;
                 disconnectionTime = 0;
-                polling.reset().pause();
+                polling.reset().stop();
             }
         }
     }
@@ -378,7 +378,7 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
             disconnectionTime = System.currentTimeMillis();
             // The timer is stopped and released but not reset, so onResume can restart it with
             // resume() and the elapsed count carries on.
-            polling.pause().stop();
+            polling.stop().release();
         }
     }
 
@@ -419,7 +419,7 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
         this.connectionStartTime = 0L;
         // After this the poller is null, so any later setState, onPause or onResume on this view
         // would have no poller to use.
-        polling.reset().pause().stop();
+        polling.reset().stop().release();
         polling = null;
     }
 

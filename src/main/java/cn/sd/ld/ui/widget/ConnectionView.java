@@ -408,7 +408,7 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
             if (polling.isRunning()){
                 connectionStartTime = 0L;
                 disconnectionTime = 0;
-                polling.reset().pause();
+                polling.reset().stop();
             }
         }
     }
@@ -427,7 +427,7 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
             disconnectionTime = System.currentTimeMillis();
             // Stopped and released without a reset, so the elapsed count survives until onResume
             // restarts the timer.
-            polling.pause().stop();
+            polling.stop().release();
         }
     }
 
@@ -464,7 +464,7 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
     public void onDestroy() {
         this.disconnectionTime = 0L;
         this.connectionStartTime = 0L;
-        polling.reset().pause().stop();
+        polling.reset().stop().release();
         // After destroy the poller is null, so state and lifecycle calls must not follow.
         polling = null;
     }

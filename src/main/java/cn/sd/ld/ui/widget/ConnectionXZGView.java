@@ -254,7 +254,7 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
             // The pause time is recorded so that onResume can carry the connected duration forward
             // through onData.
             disconnectionTime = System.currentTimeMillis();
-            polling.pause().stop();
+            polling.stop().pause();
         }
     }
 
@@ -342,7 +342,7 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
             if (polling.isRunning()) {
                 connectionStartTime = 0;
                 disconnectionTime = 0;
-                polling.reset().pause();
+                polling.reset().stop();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.ContentDecoder;
-import app.util.Logger;
+import util.Logger;
 
 import cn.sd.ld.ui.bean.CouponV2Bean;
 import cn.sd.ld.ui.bean.NodeInfoBean;
@@ -17,18 +17,18 @@ import com.tencent.mmkv.MMKV;
 import com.v2ray.ang.AngApplication;
 import com.v2ray.ang.util.MmkvManager;
 
-import app.node.NodeRepository;
+import repository.NodeRepository;
 
 import java.util.List;
 
 import app.vpn.VpnStateMonitor;
 
 import app.config.ServerConfigParser;
-import app.event.Event;
+import event.Event;
 
-import app.net.ApiCallback;
+import callback.ApiCallback;
 
-import y4.f_2;
+import com.google.gson.Gson;
 
 /**
  * Home screen state: choosing a node, fetching its config, starting the VPN, the notice red dot,
@@ -68,18 +68,19 @@ public class HomeFragmentViewModel extends MainViewModel {
 
     public MMKV kv;
     public NodeInfoBean selectedNode;
+    public VpnStateMonitor.Listener vpnStateListener = this::onVpnStateChanged;
 
     public HomeFragmentViewModel() {
         super();
         kv = MMKV.mmkvWithID("user_notice", 2);
-        selectedNode = mmkv.decodeParcelable("select_node_key", NodeInfoBean.class);
+        selectedNode = userStore.decodeParcelable("select_node_key", NodeInfoBean.class);
 
         //启动线程检测
         new Thread(checkPayAppsTask).start();
     }
 
     public NodeInfoBean getDefaultNode() {
-        return mmkv.decodeParcelable("defNode", NodeInfoBean.class);
+        return userStore.decodeParcelable("defNode", NodeInfoBean.class);
     }
 
     public long getNodeId() {
@@ -110,34 +111,34 @@ public class HomeFragmentViewModel extends MainViewModel {
                 String nodeId = "";
 
                 if (useDefaultNode) {//默认节点
-                    nodeId = nodeConfig.getDefaultNodeId();
+                    nodeId = userInfo.getDefaultServerId();
                 } else {//选中节点
                     if (selectedNode != null)
                         nodeId = selectedNode.getId();
                 }
 
-                Logger.d("节点：is del = " + useDefaultNode + "nodeId =" + nodeId);
+                Logger.log("节点：is del = " + useDefaultNode + "nodeId =" + nodeId);
 
                 // With no node id, for example a non-default node when none is selected, the
                 // request is skipped and "empty" is posted.
                 if (TextUtils.isEmpty(nodeId)) {
                     setConnecting(false);
-                    event.status = "empty";
-                    resultLiveData.l(event);
+                    event.type = "empty";
+                    resultLiveData.postValue(event);
                     return;
                 }
 
-                event.status = "start";
-                resultLiveData.l(event);
+                event.type = "start";
+                resultLiveData.postValue(event);
 
-                nodeRepository.getNodeInfo(requestTag.get(),
+                nodeRepository.getNodeInfo(serviceBean.getAssignUri(),
                         nodeId, new ApiCallback<NodeInfoBean>() {
                             @Override
                             public void onError(Throwable error) {
                                 setConnecting(false);
-                                event.status = "throwable";
+                                event.type = "throwable";
                                 event.data = error;
-                                resultLiveData.l(event);
+                                resultLiveData.postValue(event);
                                 reportError(error);
                             }
 
@@ -155,30 +156,30 @@ public class HomeFragmentViewModel extends MainViewModel {
                                         // The decoded content is a comma-separated list of server
                                         // URLs.
                                         String[] urls = content.split(",");
-                                        if (urls != null || urls.length > 0) {
+                                        if (urls.length > 0) {
                                             startVpn(urls);
-                                            event.status = "start_vpn";
+                                            event.type = "start_vpn";
                                         } else {
                                             setConnecting(false);
-                                            event.status = "dis";
+                                            event.type = "dis";
                                         }
                                     } else {
                                         setConnecting(false);
-                                        event.status = "dis";
+                                        event.type = "dis";
                                     }
                                 } else {
                                     setConnecting(false);
-                                    event.status = "dis-time";
+                                    event.type = "dis-time";
                                     event.data = data.getVipType();
                                 }
 
-                                resultLiveData.l(event);
+                                resultLiveData.postValue(event);
                             }
                         });
                 break;
             case 1:
-                event.status = "dis";
-                resultLiveData.l(event);
+                event.type = "dis";
+                resultLiveData.postValue(event);
                 break;
             default:
                 break;
@@ -202,16 +203,16 @@ public class HomeFragmentViewModel extends MainViewModel {
     }
 
     public void loadCoupons() {
-        apiClient.getCouponV2(requestTag.get(), new ApiCallback<CouponV2Bean>() {
+        apiClient.getCouponV2(serviceBean.getAssignUri(), new ApiCallback<CouponV2Bean>() {
             @Override
             public void onError(Throwable error) {
                 reportError(error);
-                getStartLiveData().o(createResult("COUPON_V2_fail", ""));
+                getStartLiveData().setValue(createResult("COUPON_V2_fail", ""));
             }
 
             @Override
             public void onSuccess(CouponV2Bean data) {
-                getStartLiveData().o(createResult("COUPON_V2_success", data));
+                getStartLiveData().setValue(createResult("COUPON_V2_success", data));
             }
         });
     }
@@ -221,7 +222,7 @@ public class HomeFragmentViewModel extends MainViewModel {
      * the newest createDate with stored values.
      */
     public void loadNotices() {
-        apiClient.getNotices(requestTag.get(), new ApiCallback<List<NoticeBean>>() {
+        apiClient.getNotices(serviceBean.getAssignUri(), new ApiCallback<List<NoticeBean>>() {
 
             @Override
             public void onError(Throwable error) {
@@ -235,10 +236,10 @@ public class HomeFragmentViewModel extends MainViewModel {
                     return;
                 }
 
-                String json = new f_2().q(data);
-                Logger.d("=====>>" + json);
+                String json = new Gson().toJson(data);
+                Logger.log("=====>>" + json);
 
-                kv.r("NoticeViewModel_notices", json);
+                kv.encode("NoticeViewModel_notices", json);
                 // The first element is treated as the newest notice.
                 latestNotice = data.get(0);//默认最新
                 NoticeBean oldNotice = getCachedNotice();
@@ -247,9 +248,9 @@ public class HomeFragmentViewModel extends MainViewModel {
                     // The first time a dialog is shown, with no cached notice, it is recorded in
                     // isShowDialog so it does not show again; later changes are detected through
                     // "null_notice".
-                    showNotice = !kv.d("isShowDialog", false) && noticeEnabled;
+                    showNotice = !kv.decodeBool("isShowDialog", false) && noticeEnabled;
                     if (showNotice) {//第一次弹出,记录到持久化中
-                        kv.t("isShowDialog", true);
+                        kv.encode("isShowDialog", true);
                     } else {//这个时候要比较数据是否一致，
                         NoticeBean noticeBean = kv.decodeParcelable("null_notice", NoticeBean.class);
                         if (noticeBean != null) {
@@ -263,34 +264,40 @@ public class HomeFragmentViewModel extends MainViewModel {
                     // If the newest date matches the cached notice, the red dot is hidden and the
                     // rest of the checks are skipped.
                     if (oldNotice.getCreateDate().equals(latestNotice.getCreateDate())) {
-                        getStartLiveData().o(createResult("HIDE_RED", ""));
+                        getStartLiveData().setValue(createResult("HIDE_RED", ""));
                         return;
                     }
 
                     // CreateDate is also written by NoticeViewModel, so opening the notice list
                     // marks the newest notice as seen.
-                    String create = kv.i("CreateDate", "");
+                    String create = kv.decodeString("CreateDate", "");
                     if (!TextUtils.isEmpty(create)) {
                         if (create.equals(latestNotice.getCreateDate())) {
                             showNotice = false;
                         } else {
                             showNotice = true;
-                            kv.r("CreateDate", latestNotice.getCreateDate());
+                            kv.encode("CreateDate", latestNotice.getCreateDate());
                         }
                     } else {
                         showNotice = true;
-                        kv.r("CreateDate", latestNotice.getCreateDate());
+                        kv.encode("CreateDate", latestNotice.getCreateDate());
                     }
                 }
 
-                getStartLiveData().o(createResult("SHOW_RED", ""));
+                getStartLiveData().setValue(createResult("SHOW_RED", ""));
             }
         });
     }
 
     //监听vpn状态,成功移除vpn配置项目
     public void listenVpnState() {
-        VpnStateMonitor.getInstance().register(this::onVpnStateChanged);
+        VpnStateMonitor.getInstance().register(vpnStateListener);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        VpnStateMonitor.getInstance().unregister(vpnStateListener);
     }
 
     /**
@@ -309,7 +316,7 @@ public class HomeFragmentViewModel extends MainViewModel {
     public void saveSelectedNode(NodeInfoBean selectNode) {
         // A selection is only saved when the default node is not in use.
         if (!useDefaultNode) {
-            mmkv.encode("select_node_key",
+            userStore.encode("select_node_key",
                     selectNode);
         }
     }
@@ -319,7 +326,7 @@ public class HomeFragmentViewModel extends MainViewModel {
     }
 
     public void saveDefaultNode(NodeInfoBean node) {
-        mmkv.encode("defNode", node);
+        userStore.encode("defNode", node);
     }
 
     //vpn 连接状态
@@ -328,9 +335,9 @@ public class HomeFragmentViewModel extends MainViewModel {
             // 31 is treated as connected; 41, 2, 32 and 12 are treated as disconnected.
             case 31:
                 Event data = new Event();
-                data.status = "success";
-                resultLiveData.l(data);
-                Logger.d("----> 连接成功， 删除配置项");
+                data.type = "success";
+                resultLiveData.postValue(data);
+                Logger.log("----> 连接成功， 删除配置项");
                 clearServers();
                 setConnecting(false);
                 break;
@@ -342,8 +349,8 @@ public class HomeFragmentViewModel extends MainViewModel {
                 // flip to "dis" during setup.
                 if (isConnecting()) return;
                 Event d = new Event();
-                d.status = "dis";
-                resultLiveData.l(d);
+                d.type = "dis";
+                resultLiveData.postValue(d);
                 break;
         }
     }

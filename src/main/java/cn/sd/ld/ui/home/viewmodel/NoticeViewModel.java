@@ -9,17 +9,18 @@ import cn.sd.ld.ui.helper.Utils;
 
 import com.tencent.mmkv.MMKV;
 
-import app.api.ApiClient;
+import app.base.ApiClient;
 
 import java.util.List;
 
 import app.base.AppViewModel;
 
-import app.event.Event;
+import event.Event;
 
-import app.net.ApiCallback;
+import callback.ApiCallback;
 
-import y4.f_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Loads notices for the notice screen and keeps a JSON copy in the "user_notice" MMKV, which
@@ -45,14 +46,14 @@ public class NoticeViewModel extends AppViewModel {
     // 获取缓存公告
     public List<NoticeBean> getCachedNotices() {
         // An empty value or unreadable JSON returns null, and callers treat null as no cache.
-        String noticeJson = kv.i("NoticeViewModel_notices", "");
+        String noticeJson = kv.decodeString("NoticeViewModel_notices", "");
         if (TextUtils.isEmpty(noticeJson)) {
             return null;
         }
 
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         try {
-            return gson.j(noticeJson, new e5.a_2<List<NoticeBean>>() {
+            return gson.fromJson(noticeJson, new TypeToken<List<NoticeBean>>() {
             }.getType());
         } catch (Exception e) {
             return null;
@@ -61,27 +62,27 @@ public class NoticeViewModel extends AppViewModel {
 
     // 加载公告
     public void loadNotices() {
-       repository2.getNotices(requestTag.get(), new ApiCallback<List<NoticeBean>>() {
+       repository2.getNotices(serviceBean.getAssignUri(), new ApiCallback<List<NoticeBean>>() {
            @Override
            public void onError(Throwable error) {
                reportError(error);
-               noticeLiveData.o(createResult("fail", error));
+               noticeLiveData.setValue(createResult("fail", error));
            }
 
            @Override
            public void onSuccess(List<NoticeBean> data) {
                // 存入 MMKV
                if (!Utils.isEmpty(data)) {
-                   f_2 gson = new f_2();
-                   String json = gson.q(data);
-                   kv.r("NoticeViewModel_notices", json);
+                   Gson gson = new Gson();
+                   String json = gson.toJson(data);
+                   kv.encode("NoticeViewModel_notices", json);
                    // Saving the newest notice and its date marks it as seen for the home screen's
                    // red dot check.
                    kv.encode("notice", data.get(0));
-                   kv.r("CreateDate",data.get(0).getCreateDate());
+                   kv.encode("CreateDate",data.get(0).getCreateDate());
                }
 
-               noticeLiveData.o(createResult("success", data));
+               noticeLiveData.setValue(createResult("success", data));
            }
        });
     }

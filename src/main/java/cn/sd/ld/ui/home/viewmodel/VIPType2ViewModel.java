@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import cn.sd.ld.ui.bean.NodeInfoBean;
 import cn.sd.seven.R;
 
-import app.vip.VipRepository;
+import repository.VipRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.base.AppViewModel;
 
-import app.event.Event;
+import event.Event;
 
 /**
  * Holds the fixed list of game flags shown on the VIP screen and a map of nodes by group, which is

@@ -40,14 +40,14 @@ public class VIPTypeViewModel extends AppViewModel {
     public void loadNodes(String nodeType) {
         // 已缓存则直接返回
         if (nodeCache.containsKey(nodeType)) {
-            resultLiveData.l(createResult("success", nodeCache.get(nodeType)));
+            resultLiveData.postValue(createResult("success", nodeCache.get(nodeType)));
             return;
         }
-        repository4.fetchNodes(ApiProvider.get(), nodeType, new ApiCallback<List<NodeInfoBean>>() {
+        repository4.fetchNodes(serviceBean.getAssignUri(), nodeType, new ApiCallback<List<NodeInfoBean>>() {
             @Override
-            public void onFailure(Throwable e) {
-                handleError(e);
-                resultLiveData.l(createResult("fail", e));
+            public void onError(Throwable e) {
+                reportError(e);
+                resultLiveData.postValue(createResult("fail", e));
             }
 
             @Override
@@ -55,7 +55,7 @@ public class VIPTypeViewModel extends AppViewModel {
                 // Cache before posting, so a call made while observers react already finds the
                 // entry.
                 nodeCache.put(nodeType, data);
-                resultLiveData.l(createResult("success", data));
+                resultLiveData.postValue(createResult("success", data));
             }
         });
     }

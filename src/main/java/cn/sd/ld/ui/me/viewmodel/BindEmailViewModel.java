@@ -2,7 +2,7 @@ package cn.sd.ld.ui.me.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import util.Poller;
+import app.request.Poller;
 
 import cn.sd.ld.ui.bean.FindPwdBean;
 
@@ -21,7 +21,7 @@ public class BindEmailViewModel extends UserViewModel {
      */
     public void initCodeTimer(Poller.PollListener pollListener) {
         codeTimer = new Poller<>()
-                .setRepeat(true)
+                .setCheckInterval(true)
                 .setInterval(1000L)
                 .setListener(pollListener);
     }
@@ -38,35 +38,35 @@ public class BindEmailViewModel extends UserViewModel {
     }
 
     /**
-     * Posts "number_success" or "number_fail" to resultData; on error handleError runs before the
+     * Posts "number_success" or "number_fail" to resultData; on error reportError runs before the
      * failure event is posted.
      */
     public void sendCode(String email, String type, boolean isBindOrChange) {
-        apiClient.sendCode(serviceBean.getScope(), email, type, isBindOrChange, new ApiCallback<String>() {
+        apiClient.sendCode(serviceBean.getAssignUri(), email, type, isBindOrChange, new ApiCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                resultData.l(createResult("number_success", null));
+                resultData.postValue(createResult("number_success", null));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                handleError(throwable);
-                resultData.l(createResult("number_fail", null));
+                reportError(throwable);
+                resultData.postValue(createResult("number_fail", null));
             }
         });
     }
 
     public void verifyCode(String code) {
-        apiClient.verifyCode(serviceBean.getScope(), code, new ApiCallback<String>() {
+        apiClient.verifyCode(serviceBean.getAssignUri(), code, new ApiCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                resultData.l(createResult("success", null));
+                resultData.postValue(createResult("success", null));
             }
 
             @Override
             public void onError(Throwable e) {
-                handleError(e);
-                resultData.l(createResult("fail", null));
+                reportError(e);
+                resultData.postValue(createResult("fail", null));
             }
         });
     }
@@ -75,16 +75,16 @@ public class BindEmailViewModel extends UserViewModel {
      * Only the success event carries the FindPwdBean payload; the failure event carries null.
      */
     public void findPassword(String code) {
-        apiClient.findPassword(serviceBean.getScope(), code, new ApiCallback<FindPwdBean>() {
+        apiClient.findPassword(serviceBean.getAssignUri(), code, new ApiCallback<FindPwdBean>() {
             @Override
             public void onSuccess(FindPwdBean s) {
-                resultData.l(createResult("pwd_success", s));
+                resultData.postValue(createResult("pwd_success", s));
             }
 
             @Override
             public void onError(Throwable e) {
-                handleError(e);
-                resultData.l(createResult("pwd_fail", null));
+                reportError(e);
+                resultData.postValue(createResult("pwd_fail", null));
             }
         });
     }
@@ -107,8 +107,8 @@ public class BindEmailViewModel extends UserViewModel {
      */
     public void releaseTimer() {
         if (codeTimer != null) {
-            codeTimer.cancel();
-            codeTimer.clearTasks();
+            codeTimer.pause();
+            codeTimer.stop();
             codeTimer.release();
         }
     }
@@ -118,9 +118,9 @@ public class BindEmailViewModel extends UserViewModel {
      * false afterwards.
      */
     @Override
-    public void e() {
+    public void onCleared() {
         releaseTimer();
         codeTimer = null;
-        super.e();
+        super.onCleared();
     }
 }

@@ -12,7 +12,7 @@ import cn.sd.ld.ui.bean.ImageBean;
 import cn.sd.ld.ui.bean.MessageBean;
 import cn.sd.ld.ui.helper.Utils;
 
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class FeedbackViewModel extends UserViewModel {
     public FeedbackViewModel() {
         String chatMsgJson = baseUrlStore.getString(MessageBean.class.getCanonicalName(), "");
         if (!TextUtils.isEmpty(chatMsgJson)) {
-            Type type = new GenericType<List<MessageBean>>() {
+            Type type = new TypeToken<List<MessageBean>>() {
             }.getType();
             chatMessages = JsonUtils.fromJson(chatMsgJson, type);
         }
@@ -46,7 +46,7 @@ public class FeedbackViewModel extends UserViewModel {
      * was deselected.
      */
     public FeedbackBean getSelectedFeedbackType() {
-        if (Utils.l(feedbackTypes)) {
+        if (Utils.isEmpty(feedbackTypes)) {
             initFeedbackTypes();
         }
         FeedbackBean selectedFeedback = null;
@@ -104,7 +104,7 @@ public class FeedbackViewModel extends UserViewModel {
      * none selected.
      */
     public List<FeedbackBean> selectFeedbackType(int position) {
-        if (Utils.l(feedbackTypes)) {
+        if (Utils.isEmpty(feedbackTypes)) {
             initFeedbackTypes();
         }
 
@@ -124,15 +124,15 @@ public class FeedbackViewModel extends UserViewModel {
     }
 
     /**
-     * Example: ids 7, 9, 12 give "7,9,12"; an empty list gives "". selectedImages must have been
-     * set first, since a null list throws.
+     * Joins the uploaded image addresses: a, b, c give "a,b,c"; an empty list gives "".
+     * selectedImages must have been set first, since a null list throws.
      */
     public String joinImageIds() {
         StringBuilder stringBuilder = new StringBuilder();
         int index = 0;
         for (ImageBean selectedImage : selectedImages) {
             index++;
-            stringBuilder.append(selectedImage.getImageId());
+            stringBuilder.append(selectedImage.getImageName());
             // comma after every id except the last one
             if ((index + 1) <= selectedImages.size())
                 stringBuilder.append(",");
@@ -159,7 +159,7 @@ public class FeedbackViewModel extends UserViewModel {
      * A successful send triggers a reload so the chat list reflects the new message.
      */
     public void sendChatMessage(String content, String imgUrls) {
-        apiClient.sendChatMessage(serviceBean.getScope(), content, imgUrls, new ApiCallback<String>() {
+        apiClient.sendChatMessage(serviceBean.getAssignUri(), content, imgUrls, new ApiCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 Logger.log("GJB-CHAT===" + s);
@@ -168,13 +168,13 @@ public class FeedbackViewModel extends UserViewModel {
 
             @Override
             public void onError(Throwable e) {
-                handleError(e);
+                reportError(e);
             }
         });
     }
 
     public void loadChatMessages() {
-        apiClient.loadChatMessages(serviceBean.getScope(), new ApiCallback<List<MessageBean>>() {
+        apiClient.loadChatMessages(serviceBean.getAssignUri(), new ApiCallback<List<MessageBean>>() {
             @Override
             public void onSuccess(List<MessageBean> messageBeans) {
                 // ignore results arriving after the view model was cleared
@@ -182,7 +182,7 @@ public class FeedbackViewModel extends UserViewModel {
 
                 // An empty or null server result leaves both the cache and the in-memory list
                 // unchanged.
-                if (Utils.l(messageBeans)) {
+                if (Utils.isEmpty(messageBeans)) {
                     return;
                 }
                 // The cache key matches the one read in the constructor, so the next instance
@@ -191,12 +191,12 @@ public class FeedbackViewModel extends UserViewModel {
 
                 chatMessages = messageBeans;
 
-                getStartLiveData().o(createResult("CHAT_LIST_success", ""));
+                getStartLiveData().setValue(createResult("CHAT_LIST_success", ""));
             }
 
             @Override
             public void onError(Throwable e) {
-                handleError(e);
+                reportError(e);
             }
         });
     }
@@ -207,16 +207,16 @@ public class FeedbackViewModel extends UserViewModel {
      * payload.
      */
     public void submitFeedback(String appType, String imgUrls, String content) {
-        apiClient.submitFeedback(serviceBean.getScope(), appType, imgUrls, content, new ApiCallback<String>() {
+        apiClient.submitFeedback(serviceBean.getAssignUri(), appType, imgUrls, content, new ApiCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                getStartLiveData().o(createResult("success", s));
+                getStartLiveData().setValue(createResult("success", s));
             }
 
             @Override
             public void onError(Throwable e) {
-                handleError(e);
-                getStartLiveData().o(createResult("fail", e));
+                reportError(e);
+                getStartLiveData().setValue(createResult("fail", e));
             }
         });
     }
@@ -226,8 +226,8 @@ public class FeedbackViewModel extends UserViewModel {
      * The cleared flag and null handler make late chat results return early in loadChatMessages.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onCleared() {
+        super.onCleared();
         Logger.log("FEED----onCleared");
         cleared = true;
         mainHandler = null;

@@ -15,7 +15,7 @@ import profile.MeRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import signin.SignInResult;
+import model.SignInResult;
 
 import event.Event;
 
@@ -28,37 +28,38 @@ public class MeViewModel extends MainViewModel {
     public ArrayList<String> singDates;
 
     /**
-     * Both outcomes post to resultData through o, unlike the other calls here, which use l.
+     * Both outcomes post to resultData through setValue, unlike the other calls here, which use
+     * postValue.
      */
     public void checkUser(){
-        apiClient.checkUser(serviceBean.getScope(), new ApiCallback<UserInfoBean>() {
+        apiClient.getUserInfo(serviceBean.getAssignUri(), new ApiCallback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean bindEmailBean) {
                 Logger.log("检测结果："+bindEmailBean.toString());
-                resultData.o(createResult("check_user_success","fail"));
+                resultData.setValue(createResult("check_user_success","fail"));
             }
 
             @Override
             public void onError(Throwable e) {
-                resultData.o(createResult("check_user_fail","success"));
+                resultData.setValue(createResult("check_user_fail","success"));
             }
         });
     }
 
     /**
-     * Errors are only passed to handleError; no failure event is posted.
+     * Errors are only passed to reportError; no failure event is posted.
      */
     public void requestSing() {
-        meRepository.requestSign(serviceBean.getScope(), new ApiCallback<SignInResult>() {
+        meRepository.requestSign(serviceBean.getAssignUri(), new ApiCallback<SignInResult>() {
             @Override
             public void onSuccess(SignInResult history) {
                 Logger.log("requestSing == " + history.toString());
-                resultData.l(createResult("SING_SUCCESS", history));
+                resultData.postValue(createResult("SING_SUCCESS", history));
             }
 
             @Override
             public void onError(Throwable e) {
-                handleError(e);
+                reportError(e);
             }
         });
     }
@@ -68,11 +69,11 @@ public class MeViewModel extends MainViewModel {
      * the server returns none.
      */
     public void loadSingDates() {
-        meRepository.loadSignDates(serviceBean.getScope(), new ApiCallback<List<SignInResult>>() {
+        meRepository.loadSignDates(serviceBean.getAssignUri(), new ApiCallback<List<SignInResult>>() {
             @Override
             public void onSuccess(List<SignInResult> results) {
                 singDates = new ArrayList<>();
-                if (!Utils.l(results)) {
+                if (!Utils.isEmpty(results)) {
                     for (SignInResult result : results) {
                         // Only 8-character dates are kept; empty or differently sized values are
                         // skipped, not reported.
@@ -87,12 +88,12 @@ public class MeViewModel extends MainViewModel {
                         singDates.add(year + "-" + month + "-" + day);
                     }
                 }
-                resultData.l(createResult("success", singDates));
+                resultData.postValue(createResult("success", singDates));
             }
 
             @Override
             public void onError(Throwable e) {
-                handleError(e);
+                reportError(e);
             }
         });
     }

@@ -35,7 +35,7 @@ public class MyCouponViewModel extends UserViewModel {
     @Override
     public void fetchMyCoupons(String state) {
         if (coupons.containsKey(state)) {
-            getStartLiveData().l(createResult("GET_COUPON_success", coupons.get(state)));
+            getStartLiveData().postValue(createResult("GET_MY_COUPON_success", coupons.get(state)));
         } else {
             super.fetchMyCoupons(state);
         }

@@ -13,7 +13,7 @@ import cn.sd.ld.ui.helper.Utils;
 import compress.FileCompressor;
 import compress.CompressListener;
 
-import base.ApiClient;
+import app.base.ApiClient;
 import app.base.AppViewModel;
 
 import event.Event;
@@ -36,11 +36,11 @@ public class PhoneImageLoadViewModel extends AppViewModel {
     public List<ImageBean> toImageBeans(List<String> filePathList) {
         List<ImageBean> imbBeans = new ArrayList<>();
         boolean finded = false;
-        if (!Utils.l(filePathList)) {
+        if (!Utils.isEmpty(filePathList)) {
             for (String filePath : filePathList) {
                 finded = false;
                 // reuse the already selected bean for this path, if any
-                if (!Utils.l(selectedImages)) {
+                if (!Utils.isEmpty(selectedImages)) {
                     // No break, so duplicate entries with the same url in selectedImages are all
                     // added for one path.
                     for (ImageBean selectedImage : selectedImages) {
@@ -88,7 +88,7 @@ public class PhoneImageLoadViewModel extends AppViewModel {
      */
     public boolean compressImage(Context context, ImageBean imageBean) {
         FileCompressor.with(context)
-                .threshold(100)
+                .setMaxSize(100)
                 .load(imageBean.getImageUrl())
                 .setListener(new CompressListener() {
                     @Override
@@ -99,14 +99,14 @@ public class PhoneImageLoadViewModel extends AppViewModel {
                     @Override
                     public void onError(Throwable throwable) {
                         Logger.log("--------> 压缩异常" + throwable.getMessage());
-                        resultData.o(createResult("fail", throwable));
+                        resultData.setValue(createResult("fail", throwable));
                     }
 
                     @Override
                     public void onSuccess(File file) {
                         uploadImage(imageBean, file);
                     }
-                }).start();
+                }).launch();
 
         return true;
     }
@@ -117,16 +117,16 @@ public class PhoneImageLoadViewModel extends AppViewModel {
      * Throwable.
      */
     public void uploadImage(ImageBean imbBean, File file) {
-        uploader.uploadFile(serviceBean.getScope(), file, new ApiCallback<UpdateFileBean>() {
+        uploader.uploadFile(serviceBean.getAssignUri(), file, new ApiCallback<UpdateFileBean>() {
             @Override
             public void onSuccess(UpdateFileBean updateFileBean) {
                 imbBean.setImageName(updateFileBean.getAccessUrl());
-                resultData.o(createResult("success", imbBean));
+                resultData.setValue(createResult("success", imbBean));
             }
 
             @Override
             public void onError(Throwable e) {
-                resultData.o(createResult("fail", imbBean));
+                resultData.setValue(createResult("fail", imbBean));
             }
         });
     }

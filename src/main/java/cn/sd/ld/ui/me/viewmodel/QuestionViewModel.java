@@ -19,19 +19,19 @@ public class QuestionViewModel extends AppViewModel {
     public MutableLiveData<Event> resultData = new MutableLiveData<>();
 
     /**
-     * On failure handleError runs first, then the Throwable is posted as the payload of "fail".
+     * On failure reportError runs first, then the Throwable is posted as the payload of "fail".
      */
     public void loadQuestions() {
-        questionRepository.loadQuestions(serviceBean.getScope(), new ApiCallback<List<QuestionBean>>() {
+        questionRepository.loadQuestions(serviceBean.getAssignUri(), new ApiCallback<List<QuestionBean>>() {
             @Override
             public void onSuccess(List<QuestionBean> res) {
-                resultData.o(createResult("success", res));
+                resultData.setValue(createResult("success", res));
             }
 
             @Override
             public void onError(Throwable e) {
-                handleError(e);
-                resultData.o(createResult("fail", e));
+                reportError(e);
+                resultData.setValue(createResult("fail", e));
             }
         });
     }

@@ -2,7 +2,7 @@ package cn.sd.ld.ui.me.viewmodel;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import util.Logger;
 
@@ -18,18 +18,18 @@ import event.Event;
 
 import callback.ApiCallback;
 
-import data.UrlConfig;
+import config.UrlConfig;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 public class RepairToolsViewModel extends MainViewModel {
-    public t_2<Event> resultLiveData;
+    public MutableLiveData<Event> resultLiveData;
     public Map<String, String[]> defaultUrlsByKey; //默认地址
     public Map<String, String[]> serviceUrlsByKey;//按服务器名称区分的地址
     public int retryIndex;
 
     public RepairToolsViewModel() {
-        resultLiveData = new t_2<>();
+        resultLiveData = new MutableLiveData<>();
         serviceUrlsByKey = new HashMap<>();
         serviceUrlsByKey.put("frog", new String[]{"/qw_assignURL.txt", "https://gitee.com/example-user/qw/blob/master/QWREADME.md"});
         serviceUrlsByKey.put("bee", new String[]{"/fn_assignURL.txt", "https://gitee.com/example-user/bee/blob/master/FNREADME.md"});
@@ -53,12 +53,12 @@ public class RepairToolsViewModel extends MainViewModel {
                     @Override
                     public void onSuccess(String data) {
                         Logger.log("=====>>>One = " + data);
-                        getResultLiveData().o(createResult("GET_AUTO_TEXT_success", data));
+                        getResultLiveData().setValue(createResult("GET_AUTO_TEXT_success", data));
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        getResultLiveData().o(createResult("GET_AUTO_TEXT_fail", getServiceUrl2(1)));
+                        getResultLiveData().setValue(createResult("GET_AUTO_TEXT_fail", getServiceUrl2(1)));
                     }
                 });
     }
@@ -67,14 +67,14 @@ public class RepairToolsViewModel extends MainViewModel {
     public void tryServiceUrl(int index, String[] urls) {
         if (urls == null) {
             retryIndex = 0;
-            getResultLiveData().o(createResult("fail", "失败"));
+            getResultLiveData().setValue(createResult("fail", "失败"));
             return;
         }
         int size = index + 1;
         if (size > urls.length) {
             Logger.log("RepairToolsViewModel=====超过数量，index=" + index);
             retryIndex = 0;
-            getResultLiveData().o(createResult("fail", "失败"));
+            getResultLiveData().setValue(createResult("fail", "失败"));
             return;
         }
         Logger.log("RepairToolsViewModel=====url=" + urls[index] + "index = " + index);
@@ -101,16 +101,15 @@ public class RepairToolsViewModel extends MainViewModel {
         return getDefaultUrl(urlindex);
     }
 
-    public t_2<Event> getResultLiveData() {
+    public MutableLiveData<Event> getResultLiveData() {
         return resultLiveData;
     }
 
     public final void loadService(String url, String[] urls) {
-        apiClient.checkService(url, new ApiCallback<UserInfoBean>() {
+        apiClient.getUserInfo(url, new ApiCallback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean data) {
                 Logger.log("RepairToolsViewModel=====user=" + data.toString());
-                apiClient.reset();
                 retryIndex = 0;
                 if (serviceBean != null) {
                     serviceBean.setAssignUri(url);
@@ -119,15 +118,15 @@ public class RepairToolsViewModel extends MainViewModel {
                     for (String string : urls) {
                         list.add(string);
                     }
-                    serviceBean.setUrls(list);
-                    baseUrlStore.put("service_urls", serviceBean);//保存服务地址
+                    serviceBean.setBackupUris(list);
+                    baseUrlStore.encode("service_urls", serviceBean);//保存服务地址
                     setServiceBean(serviceBean);
-                    getResultLiveData().o(createResult("success", serviceBean));
-                    for (t_2<Event> item : getListeners()) {
+                    getResultLiveData().setValue(createResult("success", serviceBean));
+                    for (MutableLiveData<Event> item : getListeners()) {
                         Event event = new Event();
-                        event.key = "service_success";
-                        event.payload = serviceBean;
-                        item.o(event);
+                        event.type = "service_success";
+                        event.data = serviceBean;
+                        item.setValue(event);
                     }
                 }
             }
@@ -165,7 +164,7 @@ public class RepairToolsViewModel extends MainViewModel {
     public UrlConfig parseUrlConfig(String json) {
         if (TextUtils.isEmpty(json)) return null;
         try {
-            JsonMapper gson = new JsonMapper();
+            Gson gson = new Gson();
             return gson.fromJson(json, UrlConfig.class);
 
         } catch (Exception ignore) {

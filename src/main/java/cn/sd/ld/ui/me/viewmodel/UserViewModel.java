@@ -1,7 +1,7 @@
 package cn.sd.ld.ui.me.viewmodel;
 
-import data.InviteInfo;
-import data.RewardInfo;
+import model.InviteInfo;
+import b2.RewardInfo;
 
 import cn.sd.ld.ui.bean.CooperationBean;
 import cn.sd.ld.ui.bean.FindPwdBean;
@@ -25,16 +25,16 @@ public class UserViewModel extends MainViewModel {
                 /**
                  * 保存登录信息
                  * */
-                userStore.put("user_login", user);
+                userStore.encode("user_login", user);
                 apiClient.setToken(user.getToken());
                 Event event = createResult("login_success", user);
-                getStartLiveData().l(event);
+                getStartLiveData().postValue(event);
             }
 
             @Override
             public void onError(Throwable e) {
-                handleError(e);
-                getStartLiveData().l(createResult("-1", null));
+                reportError(e);
+                getStartLiveData().postValue(createResult("-1", null));
             }
         });
     }
@@ -47,13 +47,13 @@ public class UserViewModel extends MainViewModel {
                 new ApiCallback<UserInfoBean>() {
                     @Override
                     public void onSuccess(UserInfoBean userInfo) {
-                        applyUserInfo(userInfo, 0, true);
+                        notifyUserInfoChanged(userInfo, 0, true);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        handleError(e);
-                        getStartLiveData().l(createResult("fail", null));
+                        reportError(e);
+                        getStartLiveData().postValue(createResult("fail", null));
                     }
                 }
         );
@@ -63,20 +63,20 @@ public class UserViewModel extends MainViewModel {
         apiClient.getCooperation(serviceBean.getAssignUri(), new ApiCallback<CooperationBean>() {
             @Override
             public void onSuccess(CooperationBean cooperationBean) {
-                userStore.put("coop", cooperationBean);
-                getStartLiveData().o(createResult("success", cooperationBean));
+                userStore.encode("coop", cooperationBean);
+                getStartLiveData().setValue(createResult("success", cooperationBean));
             }
 
             @Override
             public void onError(Throwable e) {
-                handleError(e);
-                getStartLiveData().o(createResult("fail", e));
+                reportError(e);
+                getStartLiveData().setValue(createResult("fail", e));
             }
         });
     }
 
     public CooperationBean getCooperation() {
-        return userStore.get("coop", CooperationBean.class);
+        return userStore.decodeParcelable("coop", CooperationBean.class);
     }
 
     public void recoverPassword(String account, String code) {
@@ -93,13 +93,13 @@ public class UserViewModel extends MainViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                handleError(throwable);
-                getStartLiveData().l(createResult("pwd_fail", null));
+                reportError(throwable);
+                getStartLiveData().postValue(createResult("pwd_fail", null));
             }
 
             @Override
             public void onSuccess(FindPwdBean t) {
-                getStartLiveData().l(createResult("pwd_success", t));
+                getStartLiveData().postValue(createResult("pwd_success", t));
             }
         });
     }
@@ -118,13 +118,13 @@ public class UserViewModel extends MainViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                handleError(throwable);
-                getStartLiveData().o(createResult("fail", throwable));
+                reportError(throwable);
+                getStartLiveData().setValue(createResult("fail", throwable));
             }
 
             @Override
             public void onSuccess(String data) {
-                getStartLiveData().o(createResult("success", data));
+                getStartLiveData().setValue(createResult("success", data));
             }
         });
     }
@@ -143,12 +143,12 @@ public class UserViewModel extends MainViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                getStartLiveData().o(createResult("promotes_fail", throwable));
+                getStartLiveData().setValue(createResult("promotes_fail", throwable));
             }
 
             @Override
             public void onSuccess(InviteInfo t) {
-                getStartLiveData().o(createResult("promotes_success", t));
+                getStartLiveData().setValue(createResult("promotes_success", t));
             }
         });
     }
@@ -168,12 +168,12 @@ public class UserViewModel extends MainViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                getStartLiveData().o(createResult("reward_success", throwable));
+                getStartLiveData().setValue(createResult("reward_fail", throwable));
             }
 
             @Override
             public void onSuccess(List<RewardInfo> t) {
-                getStartLiveData().o(createResult("reward_success", t));
+                getStartLiveData().setValue(createResult("reward_success", t));
             }
         });
     }
@@ -197,12 +197,12 @@ public class UserViewModel extends MainViewModel {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        handleError(throwable);
+                        reportError(throwable);
                     }
 
                     @Override
                     public void onSuccess(String data) {
-                        getStartLiveData().l(createResult("success", null));
+                        getStartLiveData().postValue(createResult("success", null));
                     }
                 }
         );
@@ -211,6 +211,6 @@ public class UserViewModel extends MainViewModel {
 
     @Override
     public void onUserInfoReady() {
-        getStartLiveData().l(createResult("success", null));
+        getStartLiveData().postValue(createResult("success", null));
     }
 }

@@ -16,11 +16,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import repository.VipRepository;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 public class MoneyFragmentViewModel extends UserViewModel {
 
@@ -128,11 +128,11 @@ public class MoneyFragmentViewModel extends UserViewModel {
         if (vipListCache.containsKey(key)) {
 
             List<VipItemBean> vips = vipListCache.get(key);
-            getLiveData().l(createResult("success", vips));
+            getStartLiveData().postValue(createResult("success", vips));
             return; //忽略重复下载！
         }
 
-        repository5.fetchVipItems(appContext.get(), key, new ApiCallback<List<VipItemBean>>() {
+        repository5.fetchVipItems(serviceBean.getAssignUri(), key, new ApiCallback<List<VipItemBean>>() {
 
             @Override
             public void onSuccess(List<VipItemBean> data) {
@@ -147,14 +147,14 @@ public class MoneyFragmentViewModel extends UserViewModel {
                 String json = gson.toJson(data);
                 // The JSON is saved after marking, so the stored copy keeps the recommended
                 // selection and discounts.
-                baseUrlStore.put(key, json);
+                baseUrlStore.encode(key, json);
 
-                getLiveData().l(createResult("success", data));
+                getStartLiveData().postValue(createResult("success", data));
             }
 
             @Override
             public void onError(Throwable t) {
-                getLiveData().l(createResult("fail", t));
+                getStartLiveData().postValue(createResult("fail", t));
             }
 
             public final void markRecommended(List<VipItemBean> data) {
@@ -205,17 +205,17 @@ public class MoneyFragmentViewModel extends UserViewModel {
 
     public void createOrder(String code, String orderId) {
 
-        repository5.createOrder(appContext.get(), code, orderId, new ApiCallback<PayBean>() {
+        repository5.createOrder(serviceBean.getAssignUri(), code, orderId, new ApiCallback<PayBean>() {
 
             @Override
             public void onSuccess(PayBean bean) {
-                getLiveData().l(createResult("ordersuccess", bean));
+                getStartLiveData().postValue(createResult("ordersuccess", bean));
             }
 
             @Override
             public void onError(Throwable t) {
-                postError(t);
-                getLiveData().l(createResult("orderfail", t));
+                reportError(t);
+                getStartLiveData().postValue(createResult("orderfail", t));
             }
         });
     }

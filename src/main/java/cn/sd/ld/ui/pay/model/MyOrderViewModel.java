@@ -12,7 +12,7 @@ import repository.VipRepository;
 
 import event.Event;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 
 public class MyOrderViewModel extends AppViewModel {
 
@@ -33,13 +33,13 @@ public class MyOrderViewModel extends AppViewModel {
 
         page++;
         loading = true;
-        repository6.fetchOrders(appContext.get(), page, new ApiCallback<List<OrderBean>>() {
+        repository6.fetchOrders(serviceBean.getAssignUri(), page, new ApiCallback<List<OrderBean>>() {
 
             @Override
             public void onSuccess(List<OrderBean> orders) {
 
                 loading = false;
-                resultLiveData.l(createResult("success", orders));
+                resultLiveData.postValue(createResult("success", orders));
             }
 
             @Override
@@ -50,8 +50,8 @@ public class MyOrderViewModel extends AppViewModel {
                 // it.
                 page--;
 
-                postError(t);
-                resultLiveData.l(createResult("fail", t));
+                reportError(t);
+                resultLiveData.postValue(createResult("fail", t));
             }
         });
     }
