@@ -57,7 +57,8 @@ public class AppUtils {
     }
 
     /**
-     * Shows a request error: the service's message, or a network notice for transport failures.
+     * Shows a request error: the service's message, or a network notice for transport failures
+     * and errors without a message.
      * A login replaced on another device goes to Analytics.report instead.
      */
     public static void showError(Context context, Throwable error) {
@@ -67,10 +68,12 @@ public class AppUtils {
                 Analytics.report(apiError.getCode());
                 return;
             }
-            Toast.makeText(context, apiError.getMessage(), Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(context, "网络异常！", Toast.LENGTH_SHORT).show();
+            if (apiError.getMessage() != null) {
+                Toast.makeText(context, apiError.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
+        Toast.makeText(context, "网络异常！", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -1,0 +1,152 @@
+package cn.sd.ld;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays the device's part around the app under Robolectric: starts each activity the app starts,
+ * finishes the ones it finishes, returns from outside screens (settings, browser), lets time pass
+ * and writes a PNG of each screen it shows.
+ */
+public class Device {
+    public static final String ALL_FILES_ACCESS = "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION";
+
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Intents the app started that no activity of the app handles (settings, browser...). */
+    public final List<Intent> outside = new ArrayList<>();
+    private final File screens;
+    private int shots;
+
+    public Device(File screens) {
+        this.screens = screens;
+        setAllFilesAccess(false);
+    }
+
+    /** The all-files access switch of the system settings, off on a new device. */
+    public static void setAllFilesAccess(boolean granted) {
+        AppOpsManager appOps = app().getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app().getApplicationInfo().uid,
+                app().getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity, as tapping the app icon does. */
+    public Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(intent);
+    }
+
+    public Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            controllers.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The newest activity that is not finishing. */
+    public Activity current() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Lets {@code millis} of app time pass, doing the device's part meanwhile. */
+    public void run(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            step();
+        }
+    }
+
+    /** Runs until the condition holds, for at most 20 s of app time. */
+    public void until(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            step();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        throw new AssertionError("condition not reached; current screen " + current());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T waitFor(Class<T> cls) {
+        until(() -> cls.isInstance(current()));
+        return (T) current();
+    }
+
+    private void step() {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ZERO);
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            Activity from = current();
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
+                start(next);
+            } else {
+                outside.add(next);
+                if (ALL_FILES_ACCESS.equals(next.getAction()) && from != null) {
+                    // The user turns the switch on and comes back from the settings screen.
+                    setAllFilesAccess(true);
+                    shadowOf(from).receiveResult(next, Activity.RESULT_OK, null);
+                }
+            }
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** Writes a PNG of the current screen to the screens folder and returns the file. */
+    public File screenshot(String name) throws IOException {
+        View root = current().getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        screens.mkdirs();
+        File out = new File(screens, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        return out;
+    }
+}
