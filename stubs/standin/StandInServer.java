@@ -66,11 +66,13 @@ public class StandInServer {
     private final Map<String, Api> apis = new ConcurrentHashMap<>();
     private final Map<String, Raw> raws = new ConcurrentHashMap<>();
     private HttpServer server;
+    public Accounts accounts;
 
     public static StandInServer start(int port) throws IOException {
         StandInServer s = new StandInServer();
         s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.server.createContext("/", s::serve);
+        s.accounts = new Accounts(s);
         s.server.start();
         return s;
     }

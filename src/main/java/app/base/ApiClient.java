@@ -136,6 +136,8 @@ public class ApiClient {
         params.put("promoteChannel", "S100");
         params.put("clientModel", Utils.getDeviceModel());
 
+        // The stored token: a login made through another client since this one was created counts.
+        token = userInfoStore.decodeString("key_token", token);
         String appSecret = Utils.getSignKey(timestamp, String.valueOf(timestamp), requestId, token, nonce());
         // The token is added only when it is non-empty, so it is signed along with the rest.
         if (!TextUtils.isEmpty(token)) {

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel;
 import result.ActionResult;
 
 import c2.ErrorLogger;
+import http.ApiException;
+import util.Analytics;
 import util.Logger;
 
 import cn.sd.ld.ui.bean.ServiceBean;
@@ -319,6 +321,9 @@ public class AppViewModel extends ViewModel {
     }
 
     public void reportError(Throwable error) {
+        if (error instanceof ApiException) {
+            Analytics.report(((ApiException) error).getCode());
+        }
         ErrorLogger.logError(error);
     }
 

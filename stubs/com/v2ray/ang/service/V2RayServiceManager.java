@@ -34,12 +34,11 @@ public final class V2RayServiceManager {
         send(context, ok ? MSG_STATE_START_SUCCESS : MSG_STATE_START_FAILURE);
     }
 
+    /** Like the engine, a stop reaches no service when none runs, so nothing is reported then. */
     public void stopV2Ray(Context context) {
         if (running) {
             running = false;
             send(context, MSG_STATE_STOP_SUCCESS);
-        } else {
-            send(context, MSG_STATE_NOT_RUNNING);
         }
     }
 

@@ -1,5 +1,7 @@
 package cn.sd.ld;
 
+import android.app.Activity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -7,8 +9,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 
+import app.base.BaseActivity;
+import cn.sd.ld.ui.DeviceOutHandlerActivity;
 import standin.StandInServer;
+import util.AppUtils;
+import util.ClickGuard;
 
 /**
  * Base of the app's tests: a fresh stand-in service on this machine for each test, the app's HTTP
@@ -25,12 +32,26 @@ public abstract class AppTest {
         System.setProperty("seven.server", server.baseUrl());
         ShadowEnvironment.addExternalDir(new File(Device.app().getFilesDir(), "sdcard").getAbsolutePath());
         device = new Device(new File("target/screens/" + getClass().getSimpleName()));
+        // The app's static state outlives a test: no tap of an earlier test counts as a repeat.
+        ClickGuard.isFastClick(0, 0);
     }
 
     @After
     public void stopService() {
+        new ArrayList<>(BaseActivity.activities.values()).forEach(Activity::finish);
+        device.run(100);
         server.stop();
         System.clearProperty("seven.server");
         System.clearProperty("seven.brand");
+    }
+
+    /** A first launch with a tap on the one-tap device account: the main screen, user info loaded. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T launchLoggedIn() {
+        device.launch();
+        device.waitFor(DeviceOutHandlerActivity.class).binding.btnRegis.performClick();
+        T main = device.waitFor((Class<T>) AppUtils.getMainActivityClass());
+        device.until(() -> ((BaseActivity<?, ?>) main).viewModel.getUserInfo() != null);
+        return main;
     }
 }

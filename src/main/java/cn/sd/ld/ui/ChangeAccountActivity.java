@@ -102,6 +102,10 @@ public class ChangeAccountActivity extends BaseActivity<ActivityChangeAccountLay
                     navigateToMain();
                 }
                 break;
+            case "-1":
+            case "fail":
+                AppUtils.showError(this, (Throwable) event.data);
+                break;
         }
     }
 

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity;
 
 import util.AppUtils;
-import util.KeyboardHelper;
+import app.request.SoftKeyboardWatcher;
 
 import cn.sd.ld.databinding.ActivityFeedbackTwoLayoutBinding;
 import cn.sd.ld.ui.bean.ImageBean;
@@ -56,7 +56,7 @@ import java.util.List;
  * the view model, so the list shows them before any server reply.
  */
 public class Feedback2Activity extends BaseActivity<ActivityFeedbackTwoLayoutBinding, FeedbackViewModel> {
-    public KeyboardHelper keyboardHelper;
+    public SoftKeyboardWatcher keyboardHelper;
     public MessageAdapter adapter;
     public PopupWindow popupWindow;
 
@@ -102,8 +102,8 @@ public class Feedback2Activity extends BaseActivity<ActivityFeedbackTwoLayoutBin
             // list.
             binding.rvFeed.scrollToPosition(adapter.getData().size() - 1);
         }
-        keyboardHelper = new KeyboardHelper(this);
-        keyboardHelper.setListener(new KeyboardHelper.OnKeyboardListener() {
+        keyboardHelper = new SoftKeyboardWatcher(this);
+        keyboardHelper.setCallback(new SoftKeyboardWatcher.KeyboardCallback() {
             @Override
             public void onKeyboardHidden(int height) {
                 // The keyboard closing is treated as the end of composing, so the popup goes with
@@ -283,7 +283,7 @@ public class Feedback2Activity extends BaseActivity<ActivityFeedbackTwoLayoutBin
     @Override
     public void onDestroy() {
         if (keyboardHelper != null) {
-            keyboardHelper.release();
+            keyboardHelper.unregister();
         }
         super.onDestroy();
     }

@@ -334,6 +334,7 @@ public class MainViewModel extends AppViewModel implements EventListener {
 
             @Override
             public void onError(Throwable error) {
+                reportError(error);
             }
         });
     }

@@ -27,6 +27,7 @@ public class UserViewModel extends MainViewModel {
                  * */
                 userStore.encode("user_login", user);
                 apiClient.setToken(user.getToken());
+                token = user.getToken();
                 Event event = createResult("login_success", user);
                 getStartLiveData().postValue(event);
             }
@@ -34,7 +35,7 @@ public class UserViewModel extends MainViewModel {
             @Override
             public void onError(Throwable e) {
                 reportError(e);
-                getStartLiveData().postValue(createResult("-1", null));
+                getStartLiveData().postValue(createResult("-1", e));
             }
         });
     }
@@ -53,7 +54,7 @@ public class UserViewModel extends MainViewModel {
                     @Override
                     public void onError(Throwable e) {
                         reportError(e);
-                        getStartLiveData().postValue(createResult("fail", null));
+                        getStartLiveData().postValue(createResult("fail", e));
                     }
                 }
         );
