@@ -65,14 +65,24 @@ public class StandInServer {
 
     private final Map<String, Api> apis = new ConcurrentHashMap<>();
     private final Map<String, Raw> raws = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private HttpServer server;
     public Accounts accounts;
+    public Coupons coupons;
 
     public static StandInServer start(int port) throws IOException {
         StandInServer s = new StandInServer();
         s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.server.createContext("/", s::serve);
         s.accounts = new Accounts(s);
+        s.coupons = new Coupons(s);
+        s.api("/server/upload/file", call -> {
+            s.accounts.require(call);
+            if (call.file == null) {
+                throw new ApiError("40001", "没有文件");
+            }
+            return Map.of("accessUrl", s.putFile(md5(new String(call.file, StandardCharsets.ISO_8859_1)) + ".jpg", call.file));
+        });
         s.server.start();
         return s;
     }
@@ -93,10 +103,24 @@ public class StandInServer {
         raws.put(path, raw);
     }
 
+    /** Keeps an uploaded or served file; it is fetched at the returned URL. */
+    public String putFile(String name, byte[] data) {
+        files.put("/files/" + name, data);
+        return baseUrl() + "/files/" + name;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {
             if ("GET".equals(ex.getRequestMethod())) {
+                byte[] file = files.get(path);
+                if (file != null) {
+                    ex.sendResponseHeaders(200, file.length);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(file);
+                    }
+                    return;
+                }
                 Raw raw = raws.get(path);
                 if (raw == null) {
                     send(ex, 404, "not found");
