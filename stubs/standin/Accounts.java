@@ -27,6 +27,15 @@ public class Accounts {
         public String account;
         public String email;
         public String phone;
+        public String defaultServerId = Nodes.DEFAULT_ID;
+        public String defaultServerName = Nodes.DEFAULT_NAME;
+        /** The sign-in entry is on; recommenderId is the account whose invite code was bound. */
+        public boolean hasSignin = true;
+        public String recommenderId;
+        /** Link paths the app fetches for the partner and toolbox pages; none unless a test sets them. */
+        public String agentUrl;
+        public String toolboxUrl;
+        public String toolboxName;
         /** Ends of the paid time in millis, 0 when never bought; sent as dates. */
         public long vipEndTime;
         public long svipEndTime;
@@ -43,6 +52,7 @@ public class Accounts {
             JsonObject info = StandInServer.GSON.toJsonTree(this).getAsJsonObject();
             long now = System.currentTimeMillis();
             info.addProperty("hasPassword", password != null);
+            info.addProperty("shareUrl", "/link/share?code=" + account);
             info.addProperty("vipType", vipType());
             info.addProperty("vipValid", vipEndTime > now);
             info.addProperty("svipValid", svipEndTime > now);

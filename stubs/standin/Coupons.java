@@ -58,6 +58,18 @@ public class Coupons {
             }
             return "领取成功";
         });
+        // The coupons the account may still claim, as the app's coupon list shows them.
+        server.api("/api/coupon/list", call -> {
+            String account = server.accounts.require(call).account;
+            List<Map<String, String>> list = new ArrayList<>();
+            for (Coupon c : catalogue.values()) {
+                if (!claimed.getOrDefault(account, Set.of()).contains(c.id)) {
+                    String content = (c.minAmount > 0 ? "满" + c.minAmount / 100 + "元" : "无门槛") + "减" + c.value / 100 + "元";
+                    list.add(Map.of("id", c.id, "name", c.name, "logo", c.image == null ? "" : c.image, "content", content));
+                }
+            }
+            return list;
+        });
         server.api("/api/coupon/mine", call -> {
             String account = server.accounts.require(call).account;
             boolean usable = "1".equals(call.get("type"));

@@ -69,6 +69,13 @@ public class StandInServer {
     private HttpServer server;
     public Accounts accounts;
     public Coupons coupons;
+    public Support support;
+    /** For tests: while set, uploads answer an error. */
+    public volatile boolean uploadsDown;
+    public Vip vip;
+    public Nodes nodes;
+    public Repair repair;
+    public Profile profile;
 
     public static StandInServer start(int port) throws IOException {
         StandInServer s = new StandInServer();
@@ -76,8 +83,16 @@ public class StandInServer {
         s.server.createContext("/", s::serve);
         s.accounts = new Accounts(s);
         s.coupons = new Coupons(s);
+        s.support = new Support(s);
+        s.vip = new Vip(s);
+        s.nodes = new Nodes(s);
+        s.repair = new Repair(s);
+        s.profile = new Profile(s);
         s.api("/server/upload/file", call -> {
             s.accounts.require(call);
+            if (s.uploadsDown) {
+                throw new ApiError("50000", "上传失败");
+            }
             if (call.file == null) {
                 throw new ApiError("40001", "没有文件");
             }

@@ -82,12 +82,10 @@ public class ApkUpdater {
     }
 
     /**
-     * 已有存储权限（Android 10 起下载到应用目录无需权限）时直接下载，否则申请权限，结果回到宿主的
-     * onRequestPermissionsResult（请求码 10001）。
+     * 已有存储权限时直接下载，否则申请权限，结果回到宿主的 onRequestPermissionsResult（请求码 10001）。
      */
     public void requestDownload(String url, Activity activity) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             startDownload(url, activity);
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 10001);

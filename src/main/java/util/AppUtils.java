@@ -339,5 +339,6 @@ public class AppUtils {
      */
     public static void addCustomMenuItems(LinkedList<ItemMeBean> menuItems) {
         menuItems.add(new ItemMeBean("系统公告", R.mipmap.sys_notice, false));
+        menuItems.add(new ItemMeBean("我的优惠券", R.mipmap.me_coupon, false));
     }
 }

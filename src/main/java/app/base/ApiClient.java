@@ -15,6 +15,7 @@ import callback.ApiCallback;
 import b2.RewardInfo;
 
 import cn.sd.ld.ui.bean.CooperationBean;
+import cn.sd.ld.ui.bean.CouponBean;
 import cn.sd.ld.ui.bean.CouponV2Bean;
 import cn.sd.ld.ui.bean.DownLoadBean;
 import cn.sd.ld.ui.bean.FindPwdBean;
@@ -310,6 +311,11 @@ public class ApiClient {
 
     public void getCoupon(String url, String couponId, ApiCallback<String> callback) {
         request(url, "/api/coupon/receive", String.class, callback, "couponId", couponId);
+    }
+
+    public void getCouponList(String url, ApiCallback<List<CouponBean>> callback) {
+        request(url, "/api/coupon/list", new TypeToken<List<CouponBean>>() {
+        }.getType(), callback);
     }
 
     /**

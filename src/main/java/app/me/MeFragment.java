@@ -28,6 +28,7 @@ import cn.sd.ld.ui.me.BindingEmailActivity;
 import cn.sd.ld.ui.me.BusinessCooperationActivity;
 import cn.sd.ld.ui.me.Feedback2Activity;
 import cn.sd.ld.ui.me.JoinInvActivity;
+import cn.sd.ld.ui.me.MyCouponActivity;
 import cn.sd.ld.ui.me.UpdatePwdActivity;
 import cn.sd.ld.ui.me.viewmodel.MeViewModel;
 import cn.sd.seven.R;
@@ -366,6 +367,9 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
                 break;
             case "绑定邮箱":
                 intent.setClass(getContext(), BindingEmailActivity.class);
+                break;
+            case "我的优惠券":
+                intent.setClass(getContext(), MyCouponActivity.class);
                 break;
             case "系统公告":
                 intent.setClass(getContext(), NoticeActivity.class);

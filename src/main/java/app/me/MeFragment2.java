@@ -38,6 +38,7 @@ import cn.sd.ld.ui.me.BindingEmailActivity;
 import cn.sd.ld.ui.me.BusinessCooperationActivity;
 import cn.sd.ld.ui.me.Feedback2Activity;
 import cn.sd.ld.ui.me.JoinInvActivity;
+import cn.sd.ld.ui.me.MyCouponActivity;
 import cn.sd.ld.ui.me.UpdatePwdActivity;
 import cn.sd.ld.ui.me.viewmodel.MeViewModel;
 import cn.sd.seven.R;
@@ -404,6 +405,9 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
             case "联系客服":
 
                 intent.setClass(getContext(), Feedback2Activity.class);
+                break;
+            case "我的优惠券":
+                intent.setClass(getContext(), MyCouponActivity.class);
                 break;
             case "系统公告":
                 intent.setClass(getContext(), NoticeActivity.class);

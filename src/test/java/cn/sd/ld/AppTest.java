@@ -1,6 +1,7 @@
 package cn.sd.ld;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,8 +12,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.adapter.TabFragmentAdapter;
 import app.base.BaseActivity;
+import app.base.BaseFragment;
 import cn.sd.ld.ui.DeviceOutHandlerActivity;
+import cn.sd.ld.ui.MainBirdActivity;
 import standin.StandInServer;
 import util.AppUtils;
 import util.ClickGuard;
@@ -53,5 +57,16 @@ public abstract class AppTest {
         T main = device.waitFor((Class<T>) AppUtils.getMainActivityClass());
         device.until(() -> ((BaseActivity<?, ?>) main).viewModel.getUserInfo() != null);
         return main;
+    }
+
+    /** Taps the bottom tab and returns its fragment once shown. */
+    @SuppressWarnings("unchecked")
+    protected <T extends BaseFragment<?, ?>> T showTab(MainBirdActivity main, int index) {
+        View[] tabs = {main.binding.llBottom, (View) main.binding.ivMoney.getParent(), (View) main.binding.ivMe.getParent()};
+        tabs[index].performClick();
+        T tab = (T) ((TabFragmentAdapter) main.binding.page.getAdapter()).getFragments().get(index);
+        device.until(() -> tab.binding != null);
+        device.run(500);
+        return tab;
     }
 }

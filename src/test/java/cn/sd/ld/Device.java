@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.Pair;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,14 +18,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import cn.sd.ld.ui.ConnectTimeService;
 
 /**
  * Plays the device's part around the app under Robolectric: starts each activity the app starts,
@@ -32,8 +39,12 @@ import java.util.function.BooleanSupplier;
  */
 public class Device {
     public static final String ALL_FILES_ACCESS = "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION";
+    /** The system's VPN consent screen, which VpnService.prepare answers until the user allows. */
+    public static final ComponentName VPN_CONSENT = new ComponentName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog");
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** The activity that started each of the app's activities, and its intent (to hand results back). */
+    private final Map<Activity, Pair<Activity, Intent>> starters = new HashMap<>();
     /** Intents the app started that no activity of the app handles (settings, browser...). */
     public final List<Intent> outside = new ArrayList<>();
     private final File screens;
@@ -42,6 +53,10 @@ public class Device {
     public Device(File screens) {
         this.screens = screens;
         setAllFilesAccess(false);
+        ShadowVpnService.setPrepareResult(new Intent().setComponent(VPN_CONSENT));
+        // The system binds the app's own timer service.
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), ConnectTimeService.class),
+                Robolectric.setupService(ConnectTimeService.class).onBind(null));
     }
 
     /** The all-files access switch of the system settings, off on a new device. */
@@ -120,18 +135,27 @@ public class Device {
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             Activity from = current();
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
-                start(next);
+                starters.put(start(next), Pair.create(from, next));
             } else {
                 outside.add(next);
                 if (ALL_FILES_ACCESS.equals(next.getAction()) && from != null) {
                     // The user turns the switch on and comes back from the settings screen.
                     setAllFilesAccess(true);
                     shadowOf(from).receiveResult(next, Activity.RESULT_OK, null);
+                } else if (VPN_CONSENT.equals(next.getComponent()) && from != null) {
+                    // The user allows the app's VPN.
+                    ShadowVpnService.setPrepareResult(null);
+                    shadowOf(from).receiveResult(next, Activity.RESULT_OK, null);
                 }
             }
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                Pair<Activity, Intent> starter = starters.remove(c.get());
+                if (starter != null && starter.first != null && (shadowOf(c.get()).getResultCode() != Activity.RESULT_CANCELED
+                        || shadowOf(c.get()).getResultIntent() != null)) {
+                    shadowOf(starter.first).receiveResult(starter.second, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
                 c.pause().stop().destroy();
             }
         }

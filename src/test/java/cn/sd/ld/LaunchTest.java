@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import app.adapter.TabFragmentAdapter;
-import app.base.BaseFragment;
 import app.home.HomeFragment2;
 import app.me.MeFragment2;
 import cn.sd.ld.ui.ChangeAccountActivity;
@@ -182,17 +180,6 @@ public class LaunchTest extends AppTest {
         device.launch();
         device.waitFor(DeviceOutHandlerActivity.class).binding.btChange.performClick();
         return device.waitFor(ChangeAccountActivity.class);
-    }
-
-    /** Taps the bottom tab and returns its fragment once shown. */
-    @SuppressWarnings("unchecked")
-    private <T extends BaseFragment<?, ?>> T showTab(MainBirdActivity main, int index) {
-        View[] tabs = {main.binding.llBottom, (View) main.binding.ivMoney.getParent(), (View) main.binding.ivMe.getParent()};
-        tabs[index].performClick();
-        T tab = (T) ((TabFragmentAdapter) main.binding.page.getAdapter()).getFragments().get(index);
-        device.until(() -> tab.binding != null);
-        device.run(500);
-        return tab;
     }
 
     /** Closes the app's screens and taps the app icon again. */

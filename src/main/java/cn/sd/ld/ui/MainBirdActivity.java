@@ -103,6 +103,8 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
 
         viewModel.checkAppUpdate();
 
+        viewModel.fetchCouponList();
+
     }
 
     @Override
@@ -184,6 +186,11 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
     @SuppressLint("CheckResult")
     public void handleEvent2(Event event) {
         switch (event.type) {
+            case "COUPON_LIST_success":
+                ArrayList couponList = (ArrayList) event.data;
+                binding.coupon.setVisibility(Utils.isEmpty(couponList) ? View.GONE : View.VISIBLE);
+                binding.coupon.setTag(couponList);
+                break;
             // 升级
             case "GET_UPDATE_APK":
 

@@ -159,6 +159,7 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
         viewModel.loadServiceUrls();
         viewModel.fetchStartImage();
         viewModel.checkAppUpdate();//检查更新
+        viewModel.fetchCouponList();
     }
 
     @Override

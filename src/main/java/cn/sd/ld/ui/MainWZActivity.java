@@ -110,6 +110,7 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
         viewModel.loadServiceUrls();
         viewModel.fetchStartImage();
         viewModel.checkAppUpdate();//检查更新
+        viewModel.fetchCouponList();
     }
 
     @Override
@@ -190,6 +191,11 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
     @SuppressLint("CheckResult")
     public void handleEvent4(Event event) {
         switch (event.type) {
+            case "COUPON_LIST_success":
+                ArrayList couponList = (ArrayList) event.data;
+                binding.coupon.setVisibility(Utils.isEmpty(couponList) ? View.GONE : View.VISIBLE);
+                binding.coupon.setTag(couponList);
+                break;
             case "GET_START_IMAGEsuccess":
                 StartBean st2 = (StartBean) event.data;
                 if (st2 != null) {

@@ -68,7 +68,7 @@ public class BindingEmailActivity extends BaseActivity<ActivityBindingEmailLayou
         binding.tlt.setTitle(findPwdMode ? "找回密码" : "绑定邮箱");
         binding.tlt.setLeftBackImage();
         binding.setIsShowPwd(Boolean.valueOf(true));
-        if (!TextUtils.isEmpty(viewModel.getUserInfo().getEmail())) {
+        if (viewModel.getUserInfo() != null && !TextUtils.isEmpty(viewModel.getUserInfo().getEmail())) {
             binding.etEmail.setText(viewModel.getUserInfo().getEmail());
             binding.etEmail.setSelection(viewModel.getUserInfo().getEmail().length());
         }
@@ -98,6 +98,10 @@ public class BindingEmailActivity extends BaseActivity<ActivityBindingEmailLayou
                 Toast.makeText(this, "邮箱绑定成功！", Toast.LENGTH_LONG).show();
                 // The 800 ms delay leaves the success toast on screen before the page closes.
                 binding.btnDetermine.postDelayed(this::closeActivity, 800);
+                break;
+            case "fail":
+            case "pwd_fail":
+                AppUtils.showError(this, (Throwable) result.data);
                 break;
             // The caller gets the account name plus the FindPwdBean wrapped in a bundle under
             // "findPwd".

@@ -107,7 +107,7 @@ public class MyCouponActivity extends BaseActivity<ActivityMyCouponLayoutBinding
 
         switch (event.type) {
 
-            case "GET_COUPON_success":
+            case "GET_MY_COUPON_success":
 
                 List<MyCouponBean> couponBeans = (List<MyCouponBean>) event.data;
 

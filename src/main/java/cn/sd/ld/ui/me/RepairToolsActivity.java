@@ -138,14 +138,14 @@ public class RepairToolsActivity extends BaseActivity<ActivityRepairToolsLayoutB
             AppUtils.showToast("修复密钥格式错误");
             return;
         }
-        // The dialog is shown here and dismissed in onRepairResult once the view model reports a
-        // result.
-        loadingDialog.show(getSupportFragmentManager(),"submit");
        String[] urls =  viewModel.toUrlArray(config);
         if(null == urls){
             AppUtils.showToast("修复密钥格式错误");
             return;
         }
+        // The dialog is shown here and dismissed in onRepairResult once the view model reports a
+        // result.
+        loadingDialog.show(getSupportFragmentManager(),"submit");
        // Trying starts at index 0 of the array, and the outcome comes back through onRepairResult.
        viewModel.tryServiceUrl(0,urls);
     }

@@ -12,6 +12,7 @@ import util.AppUtils;
 
 import util.Logger;
 
+import cn.sd.ld.ui.bean.CouponBean;
 import cn.sd.ld.ui.bean.DownLoadBean;
 import cn.sd.ld.ui.bean.MyCouponBean;
 import cn.sd.ld.ui.bean.ServiceBean;
@@ -306,6 +307,23 @@ public class MainViewModel extends AppViewModel implements EventListener {
     }
 
     public void onCouponsLoaded(String status, List<MyCouponBean> data) {
+    }
+
+    /**
+     * 可领取的优惠券列表，主页的优惠券入口以它为 tag
+     */
+    public void fetchCouponList() {
+        apiClient.getCouponList(serviceBean.getAssignUri(), new ApiCallback<List<CouponBean>>() {
+            @Override
+            public void onSuccess(List<CouponBean> bean) {
+                eventLiveData.setValue(createResult("COUPON_LIST_success", bean));
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                reportError(error);
+            }
+        });
     }
 
     public void fetchUserInfo(boolean reLogin) {

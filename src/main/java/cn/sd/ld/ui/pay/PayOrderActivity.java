@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import util.AppUtils;
 import util.Logger;
@@ -62,6 +63,15 @@ public class PayOrderActivity extends BaseActivity<ActivityMeOrderLayoutBinding,
         viewModel.getResultLiveData().observe(this, this::onOrdersLoaded);
         orderAdapter.setItemClickListener(this::onItemCopyClick);
         binding.tlt.setRightOnClick(this::onRightClick);
+        binding.rvOrder.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // 滑到底部时加载下一页
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1) && !viewModel.loading) {
+                    viewModel.loadOrders();
+                }
+            }
+        });
     }
 
     @Override
@@ -106,9 +116,9 @@ public class PayOrderActivity extends BaseActivity<ActivityMeOrderLayoutBinding,
             case "success":
 
                 data = (List<OrderBean>) event.data;
-                // An empty or null result shows the "empty" notice; otherwise an empty type shows
-                // the list.
-                binder.showState(binding.notice, binding.rvOrder, Utils.isEmpty(data) ? "empty" : "");
+                // An empty first page shows the "empty" notice; otherwise an empty type shows the
+                // list.
+                binder.showState(binding.notice, binding.rvOrder, Utils.isEmpty(data) && viewModel.page == 1 ? "empty" : "");
                 // Items are appended, never replaced, because each load fetches the next page.
                 orderAdapter.addItems(data);
                 break;

@@ -66,13 +66,13 @@ public class BindEmailViewModel extends UserViewModel {
             @Override
             public void onError(Throwable e) {
                 reportError(e);
-                resultData.postValue(createResult("fail", null));
+                resultData.postValue(createResult("fail", e));
             }
         });
     }
 
     /**
-     * Only the success event carries the FindPwdBean payload; the failure event carries null.
+     * The success event carries the FindPwdBean payload, the failure event the error.
      */
     public void findPassword(String code) {
         apiClient.findPassword(serviceBean.getAssignUri(), code, new ApiCallback<FindPwdBean>() {
@@ -84,7 +84,7 @@ public class BindEmailViewModel extends UserViewModel {
             @Override
             public void onError(Throwable e) {
                 reportError(e);
-                resultData.postValue(createResult("pwd_fail", null));
+                resultData.postValue(createResult("pwd_fail", e));
             }
         });
     }

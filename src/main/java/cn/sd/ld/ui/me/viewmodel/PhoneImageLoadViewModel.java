@@ -99,7 +99,7 @@ public class PhoneImageLoadViewModel extends AppViewModel {
                     @Override
                     public void onError(Throwable throwable) {
                         Logger.log("--------> 压缩异常" + throwable.getMessage());
-                        resultData.setValue(createResult("fail", throwable));
+                        resultData.setValue(createResult("fail", imageBean));
                     }
 
                     @Override
@@ -113,8 +113,7 @@ public class PhoneImageLoadViewModel extends AppViewModel {
 
     /**
      * On success the returned access url is stored as the image name before the bean is posted;
-     * the upload error event also carries the bean, unlike a compression error, which carries the
-     * Throwable.
+     * the upload error event carries the bean, as a compression error does.
      */
     public void uploadImage(ImageBean imbBean, File file) {
         uploader.uploadFile(serviceBean.getAssignUri(), file, new ApiCallback<UpdateFileBean>() {
