@@ -148,7 +148,6 @@ public class Profile {
         server.api("/api/app/cooperation", call -> cooperation);
         server.api("/api/app/start", call -> startImage);
         server.api("/api/app/update", call -> release);
-        server.raw("/link/start", (path, query) -> cooperation.get("website"));
         // The user info's link paths answer the address of their page.
         for (String page : List.of("share", "agent", "toolbox")) {
             server.raw("/link/" + page, (path, query) -> server.baseUrl() + "/page/" + page + "?code=" + query.getOrDefault("code", ""));
@@ -175,9 +174,9 @@ public class Profile {
         rewards.computeIfAbsent(account.account, k -> new CopyOnWriteArrayList<>()).add(Map.of("account", from, "rewardDesc", desc));
     }
 
-    /** The start image the app shows as its next splash ad; its link answers the website. */
-    public void setStartImage(byte[] png) {
-        startImage = Map.of("imageUrl", server.putFile("start.png", png), "link", "/link/start");
+    /** The start image the app keeps as its next splash ad; link is a path whose raw GET answers the ad's address. */
+    public void setStartImage(byte[] png, String link) {
+        startImage = Map.of("imageUrl", server.putFile("start.png", png), "link", link);
     }
 
     /** Publishes an app release whose APK is served for download. */

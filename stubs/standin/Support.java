@@ -57,7 +57,7 @@ public class Support {
     }
 
     private final Map<String, List<Message>> chats = new ConcurrentHashMap<>();
-    private final Map<String, List<Feedback>> feedbacks = new ConcurrentHashMap<>();
+    private final Map<String, List<Feedback>> submitted = new ConcurrentHashMap<>();
     public final List<Question> questions = new CopyOnWriteArrayList<>(List.of(
             new Question("连接不上怎么办？", "请切换其他节点后重新连接，仍不行可使用修复工具。"),
             new Question("购买后会员未到账？", "请在我的订单中核对订单，并联系客服提供订单号。")));
@@ -95,7 +95,7 @@ public class Support {
     }
 
     public List<Feedback> feedbacks(String account) {
-        return feedbacks.computeIfAbsent(account, k -> new CopyOnWriteArrayList<>());
+        return submitted.computeIfAbsent(account, k -> new CopyOnWriteArrayList<>());
     }
 
     /** For tests: the service's staff answers the account's chat. */

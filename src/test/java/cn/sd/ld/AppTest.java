@@ -9,8 +9,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import app.adapter.TabFragmentAdapter;
 import app.base.BaseActivity;
@@ -57,6 +62,13 @@ public abstract class AppTest {
         T main = device.waitFor((Class<T>) AppUtils.getMainActivityClass());
         device.until(() -> ((BaseActivity<?, ?>) main).viewModel.getUserInfo() != null);
         return main;
+    }
+
+    /** A small PNG image. */
+    protected static byte[] png() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
     }
 
     /** Taps the bottom tab and returns its fragment once shown. */

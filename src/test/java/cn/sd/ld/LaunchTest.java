@@ -106,14 +106,16 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void laterLaunchGoesStraightToTheMainScreenOrItsSplashAd() {
+    public void laterLaunchGoesStraightToTheMainScreenOrItsSplashAd() throws Exception {
         MainBirdActivity first = launchLoggedIn();
         Activity second = relaunch(first);
         assertTrue(second instanceof MainBirdActivity);
         assertEquals(1, device.outside.size());
 
         server.raw("/ad/spring", (path, query) -> "https://shop.test/spring");
-        ((MainBirdActivity) second).viewModel.saveImageUrls(server.baseUrl() + "/ad/spring.png", "/ad/spring");
+        // The service offers it too, so each main screen keeps it as the next splash ad.
+        server.profile.setStartImage(png(), "/ad/spring");
+        ((MainBirdActivity) second).viewModel.saveImageUrls(server.baseUrl() + "/files/start.png", "/ad/spring");
         WelcomeActivity splash = (WelcomeActivity) relaunch(second);
         assertEquals("跳过 6", splash.binding.tvJump.getText().toString());
         device.run(2500);

@@ -170,6 +170,19 @@ public class SupportTest extends AppTest {
     }
 
     @Test
+    public void feedbackWithoutImagesIsSentAsFeedback() {
+        MainBirdActivity main = launchLoggedIn();
+        FeedbackActivity form = (FeedbackActivity) device.start(new Intent(main, FeedbackActivity.class));
+        form.binding.etFeedback.setText("希望增加节点");
+        form.binding.btnSub.performClick();
+        device.until(() -> "谢谢您的宝贵意见".equals(ShadowToast.getTextOfLatestToast()));
+        Feedback sent = server.support.feedbacks(main.viewModel.getUserInfo().getAccount()).get(0);
+        assertEquals("link", sent.type);
+        assertEquals("希望增加节点", sent.content);
+        assertEquals("", sent.imgUrls);
+    }
+
+    @Test
     public void faqListsQuestionsAndOpensTheAnswer() throws Exception {
         Feedback2Activity chat = openChat(launchLoggedIn());
         chat.binding.tltBar.findViewById(R.id.tv_right).performClick();
