@@ -20,8 +20,8 @@ import javax.imageio.ImageIO;
 import app.adapter.TabFragmentAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
+import cn.sd.ld.databinding.ActivityMainaBinding;
 import cn.sd.ld.ui.DeviceOutHandlerActivity;
-import cn.sd.ld.ui.MainBirdActivity;
 import standin.StandInServer;
 import util.AppUtils;
 import util.ClickGuard;
@@ -73,7 +73,7 @@ public abstract class AppTest {
 
     /** Taps the bottom tab and returns its fragment once shown. */
     @SuppressWarnings("unchecked")
-    protected <T extends BaseFragment<?, ?>> T showTab(MainBirdActivity main, int index) {
+    protected <T extends BaseFragment<?, ?>> T showTab(BaseActivity<ActivityMainaBinding, ?> main, int index) {
         View[] tabs = {main.binding.llBottom, (View) main.binding.ivMoney.getParent(), (View) main.binding.ivMe.getParent()};
         tabs[index].performClick();
         T tab = (T) ((TabFragmentAdapter) main.binding.page.getAdapter()).getFragments().get(index);

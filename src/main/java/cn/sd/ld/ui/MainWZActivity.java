@@ -33,6 +33,7 @@ import cn.sd.ld.databinding.ActivityMainaBinding;
 import cn.sd.ld.ui.bean.DownLoadBean;
 import cn.sd.ld.ui.bean.ServiceBean;
 import cn.sd.ld.ui.bean.StartBean;
+import cn.sd.ld.ui.bean.UserInfoBean;
 import cn.sd.ld.ui.helper.Utils;
 import cn.sd.ld.ui.model.MainViewModel;
 import cn.sd.seven.R;
@@ -195,6 +196,18 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
                 ArrayList couponList = (ArrayList) event.data;
                 binding.coupon.setVisibility(Utils.isEmpty(couponList) ? View.GONE : View.VISIBLE);
                 binding.coupon.setTag(couponList);
+                break;
+            case "IVN_success":
+                UserInfoBean userInfoBean = (UserInfoBean) event.data;
+                if (userInfoBean != null) {
+                    if (AppUtils.isNotEmpty(userInfoBean.getShareUrl())) {
+                        binding.ivInv.setVisibility(View.VISIBLE);
+                        Glide.with(this).asGif().load(R.drawable.invite_img).into(binding.ivInv);
+                        binding.ivInv.setOnClickListener(this::onClickInv);
+                    } else {
+                        binding.ivInv.setVisibility(View.GONE);
+                    }
+                }
                 break;
             case "GET_START_IMAGEsuccess":
                 StartBean st2 = (StartBean) event.data;
