@@ -28,8 +28,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import app.http.HttpClient;
 import cn.sd.ld.ui.ConnectTimeService;
 
 /**
@@ -123,7 +125,23 @@ public class Device {
         return (T) current();
     }
 
+    /** Lets the app's HTTP requests in flight finish (real time) before app time moves on. */
+    private static void awaitRequests() {
+        try {
+            java.lang.reflect.Field field = HttpClient.class.getDeclaredField("executor");
+            field.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(HttpClient.getInstance());
+            long end = System.currentTimeMillis() + 10000;
+            while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+                Thread.sleep(5);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void step() {
+        awaitRequests();
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         try {
             Thread.sleep(5);
