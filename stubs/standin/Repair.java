@@ -8,16 +8,11 @@
  */
 package standin;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import standin.StandInServer.ApiError;
 
@@ -76,13 +71,6 @@ public class Repair {
     }
 
     static String encode(String prefix, String text, String key) {
-        try {
-            byte[] keyBytes = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(keyBytes, "AES"));
-            return prefix + Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return prefix + Nodes.encrypt(text, key);
     }
 }

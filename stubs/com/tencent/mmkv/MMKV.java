@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MMKV {
-    public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static Context appContext;

@@ -68,7 +68,7 @@ public class MessageDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // This runs after super.Q0 so the window already exists when its size is changed.
+        // This runs after super.onStart so the window already exists when its size is changed.
         Window window = getDialog().getWindow();
         Display d = window.getWindowManager().getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值

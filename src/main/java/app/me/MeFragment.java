@@ -306,8 +306,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
                 } catch (Exception e) {
                 }
                 viewModel.loadSingDates();
-                // The signing flag is cleared after a one-second delay, which keeps repeated
-                // sign-in requests from overlapping.
+                // The user info is refreshed a second later.
                 binding.llQd.postDelayed(()->resetViewModelFlag(),1000L);
                 break;
             case "check_user_success":

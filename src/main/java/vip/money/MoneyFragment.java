@@ -287,9 +287,9 @@ public class MoneyFragment
     }
 
     private void showCouponDialog(View view) {
-        if (!Utils.isEmpty(coupons) && viewModel.findSelectedItem() != null) {
+        if (!Utils.isEmpty(coupons)) {
             // The dialog gets only the coupons whose minimum the current price meets. Nothing
-            // opens when there are no coupons at all or no package is selected.
+            // opens when there are no coupons at all.
             List<MyCouponBean> beans = couponDialog.filterCoupons(coupons, viewModel.findSelectedItem().getPrice());
             couponDialog.setCoupons(beans); // 更新优惠券
             couponDialog.show(getChildFragmentManager(), couponDialog.getClass().getSimpleName());

@@ -86,9 +86,9 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
         binding.tvPt.setOnClickListener(v -> {
 
-            // The coupon dialog opens only once coupons have loaded and a package is selected, and
-            // it lists just those that fit the selected item's price.
-            if (!Utils.isEmpty(coupons) && viewModel.findSelectedItem() != null) {
+            // The coupon dialog opens only once coupons have loaded, and it lists just those that
+            // fit the selected item's price.
+            if (!Utils.isEmpty(coupons)) {
 
                 List<MyCouponBean> datas = couponHelper.filterCoupons(coupons, viewModel.findSelectedItem().getPrice());
 

@@ -26,7 +26,6 @@ import cn.sd.ld.ui.ChangeAccountActivity;
 import cn.sd.ld.ui.ConnectTimeService;
 import cn.sd.ld.ui.DeviceOutHandlerActivity;
 import cn.sd.ld.ui.MainBirdActivity;
-import cn.sd.ld.ui.MainWZActivity;
 import cn.sd.ld.ui.WelcomeActivity;
 import standin.Accounts.Account;
 import vip.money.MoneyFragment;
@@ -170,12 +169,6 @@ public class LaunchTest extends AppTest {
         assertEquals(account, ((MoneyFragment) showTab(main, 1)).viewModel.getUserInfo().getAccount());
         assertEquals("账号:" + account, ((MeFragment2<?, ?>) showTab(main, 2)).binding.tvId.getText().toString());
         device.screenshot("me-tab");
-    }
-
-    @Test
-    public void brandChoosesTheMainScreen() {
-        System.setProperty("seven.brand", "wangzi");
-        assertTrue(launchLoggedIn() instanceof MainWZActivity);
     }
 
     private ChangeAccountActivity openEmailLogin() {

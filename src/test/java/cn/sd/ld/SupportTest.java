@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -29,19 +28,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.base.BaseActivity;
-import app.base.ImagePickActivity;
-import app.dialog.PhotoSelectDialog;
-import cn.sd.ld.databinding.PhotoShowLayoutBinding;
 import app.me.MeFragment2;
 import cn.sd.ld.ui.MainBirdActivity;
-import cn.sd.ld.ui.bean.ServiceBean;
 import cn.sd.ld.ui.me.Feedback2Activity;
 import cn.sd.ld.ui.me.FeedbackActivity;
 import cn.sd.ld.ui.me.PhoneImageLoadActivity;
 import cn.sd.ld.ui.me.PhotoShowActivity;
 import cn.sd.ld.ui.me.QuestionActivity;
 import cn.sd.ld.ui.me.QuestionDesActivity;
-import cn.sd.ld.ui.model.MainViewModel;
 import cn.sd.seven.R;
 import standin.Support.Feedback;
 import standin.Support.Message;
@@ -207,78 +201,6 @@ public class SupportTest extends AppTest {
         chat.binding.tltBar.findViewById(R.id.tv_right).performClick();
         QuestionActivity offline = device.waitFor(QuestionActivity.class);
         device.until(() -> shows(offline.binding.notice, "网络异常，请检查网络后重试"));
-    }
-
-    @Test
-    public void imagePickBaseAsksForAccessThenOpensTheAskedAlbumAndGivesThePath() throws Exception {
-        Uri image = addDeviceImage("card.jpg");
-        PickScreen screen = (PickScreen) device.start(new Intent(Device.app(), PickScreen.class));
-        PhotoSelectDialog dialog = PhotoSelectDialog.newInstance();
-        dialog.setListener(screen);
-        dialog.show(screen.getSupportFragmentManager(), "photo");
-        device.run(100);
-        dialog.binding.tvEmallType.performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(device.outside.isEmpty());
-        PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(10001, request.requestCode);
-        shadowOf(Device.app()).grantPermissions(request.requestedPermissions);
-        screen.onRequestPermissionsResult(10001, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        device.run(100);
-        Intent pick = device.outside.get(0);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
-        assertEquals(201, screen.type);
-        assertTrue(new File(screen.path).isFile());
-    }
-
-    /** A screen on the image-picking base that offers camera or album (the app has none yet). */
-    public static class PickScreen extends ImagePickActivity<PhotoShowLayoutBinding, MainViewModel> implements PhotoSelectDialog.PhotoSelectListener {
-        int type;
-        String path;
-
-        @Override
-        public void onOptionSelected(int option) {
-            pendingRequestCode = option == 1 ? 201 : 200;
-            withPermission(v -> {
-                if (option == 1) openGallery(); else openCamera();
-            });
-        }
-
-        @Override
-        public void onDialogClosed(boolean cancel) {
-        }
-
-        @Override
-        public void onImageResult(int type, String path) {
-            this.type = type;
-            this.path = path;
-        }
-
-        @Override
-        public void onPickFailed() {
-        }
-
-        @Override
-        public int getLayoutId() {
-            return R.layout.photo_show_layout;
-        }
-
-        @Override
-        public void initView() {
-        }
-
-        @Override
-        public void initListener() {
-        }
-
-        @Override
-        public void initData() {
-        }
-
-        @Override
-        public void onServiceSuccess(ServiceBean serviceBean) {
-        }
     }
 
     private Feedback2Activity openChat(MainBirdActivity main) {

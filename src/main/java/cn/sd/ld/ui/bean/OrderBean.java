@@ -14,10 +14,6 @@ public class OrderBean {
     public OrderBean() {
     }
 
-    public String getOrderId() {
-        return orderId;
-    }
-
     public String getOrderNo() {
         return orderNo;
     }

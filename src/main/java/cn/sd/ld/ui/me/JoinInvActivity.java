@@ -90,7 +90,7 @@ public class JoinInvActivity extends BaseActivity<ActivityJoinInvLayoutBinding, 
             binding.etAgainPassword.setText(viewModel.getUserInfo().getRecommenderId());
         }
 
-        // Without an own invite code there is nothing to share, so the invite entry is hidden.
+        // Without a share URL there is nothing to share, so the invite entry is hidden.
         if (TextUtils.isEmpty(viewModel.getUserInfo().getShareUrl())) {
 
             binding.llYaoqing.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class RepairToolsActivity extends BaseActivity<ActivityRepairToolsLayoutB
     public void onResume() {
         super.onResume();
         // This runs on every resume, so a key copied elsewhere, such as in the browser opened by
-        // onRightClick, fills the field on return. It fills only if the text passes isValid.
+        // onRightClick, fills the field on return. It fills only if the text passes isYmLink.
         String copyRepair = viewModel.getClipboardText(this);
         if(QrCodeHelper.isYmLink(copyRepair)){
             binding.etRepairNumber.setText(copyRepair);
@@ -107,7 +107,7 @@ public class RepairToolsActivity extends BaseActivity<ActivityRepairToolsLayoutB
     }
 
     /**
-     * Checks run in order: empty raw text, trimmed isValid, decrypt, non-empty result, leading
+     * Checks run in order: empty raw text, trimmed isYmLink, decrypt, non-empty result, leading
      * "{", parse, URL array. Each failure shows a toast and stops.
      */
     public void onSubClick(View view){

@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import c0.ColorTools;
+import androidx.core.graphics.ColorUtils;
 import util.AppUtils;
 import app.request.DataPacket;
 import util.Logger;
@@ -488,9 +488,9 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
         }
         // 创建线性渐变渲染器
         paint3.setShader(new LinearGradient(0, rectF1.left, 0, rectF1.bottom,
-                new int[]{ColorTools.withAlpha(getContext().getResources().getColor(R.color.main_text_color_item), 255),
-                        ColorTools.withAlpha(getContext().getResources().getColor(R.color.main_text_color_item), 150),
-                        ColorTools.withAlpha(getContext().getResources().getColor(R.color.main_text_color_item), 0)},
+                new int[]{ColorUtils.setAlphaComponent(getContext().getResources().getColor(R.color.main_text_color_item), 255),
+                        ColorUtils.setAlphaComponent(getContext().getResources().getColor(R.color.main_text_color_item), 150),
+                        ColorUtils.setAlphaComponent(getContext().getResources().getColor(R.color.main_text_color_item), 0)},
                 new float[]{0F, .5F, 1f},
                 Shader.TileMode.CLAMP));
         canvas.drawArc(rectF1, startAngle, 60, false, paint3);

@@ -102,8 +102,7 @@ public class BindEmailViewModel extends UserViewModel {
     }
 
     /**
-     * Cancel, then clear pending tasks, then release, so no queued tick reaches the listener after
-     * release.
+     * Pause, then stop, then release, so no queued tick reaches the listener after release.
      */
     public void releaseTimer() {
         if (codeTimer != null) {
