@@ -76,7 +76,7 @@ public class Accounts {
         // The app asks its built-in addresses (".../proxy") first, then the backups given here.
         server.api("/proxy/api/app/services", this::services);
         server.api("/api/app/services", this::services);
-        server.api("/api/user/device-login", call -> answer(login(devices.computeIfAbsent(call.get("deviceId"), this::newDeviceAccount))));
+        server.api("/api/user/device-login", call -> answer(login(deviceAccount(call.get("deviceId")))));
         server.api("/api/user/login", call -> answer(login(check(call.get("account"), call.get("password")))));
         server.api("/api/user/info", this::info);
     }
@@ -107,6 +107,11 @@ public class Accounts {
         a.token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(a.token, a);
         return a.token;
+    }
+
+    /** For tests: the account that a device serial logs into, made if new. */
+    public Account deviceAccount(String deviceId) {
+        return devices.computeIfAbsent(deviceId, this::newDeviceAccount);
     }
 
     /** For tests: an account registered with an email and password. */

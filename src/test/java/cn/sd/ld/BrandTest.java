@@ -83,6 +83,10 @@ public class BrandTest extends AppTest {
         main.binding.ivInv.performClick();
         WebActivity web = device.waitFor(WebActivity.class);
         assertEquals(server.baseUrl() + "/page/share?code=" + main.viewModel.getUserInfo().getAccount(), web.url);
+        // Coming back to the main screen refreshes the user.
+        server.accounts.find(main.viewModel.getUserInfo().getAccount()).vipEndTime = System.currentTimeMillis() + 86_400_000L;
+        web.finish();
+        device.until(() -> !main.viewModel.getUserInfo().getVipEndTime().isEmpty());
     }
 
     @Test

@@ -26,8 +26,10 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -35,9 +37,10 @@ import app.http.HttpClient;
 import cn.sd.ld.ui.ConnectTimeService;
 
 /**
- * Plays the device's part around the app under Robolectric: starts each activity the app starts,
- * finishes the ones it finishes, returns from outside screens (settings, browser), lets time pass
- * and writes a PNG of each screen it shows.
+ * Plays the device's part around the app under Robolectric: starts each activity the app starts
+ * (pausing and stopping the one below), finishes the ones it finishes (bringing the one below
+ * back), returns from outside screens (settings, browser), lets time pass and writes a PNG of each
+ * screen it shows.
  */
 public class Device {
     public static final String ALL_FILES_ACCESS = "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION";
@@ -47,6 +50,8 @@ public class Device {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** The activity that started each of the app's activities, and its intent (to hand results back). */
     private final Map<Activity, Pair<Activity, Intent>> starters = new HashMap<>();
+    /** Activities paused and stopped under another one of the app. */
+    private final Set<Activity> stopped = new HashSet<>();
     /** Intents the app started that no activity of the app handles (settings, browser...). */
     public final List<Intent> outside = new ArrayList<>();
     private final File screens;
@@ -82,12 +87,30 @@ public class Device {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity top = current();
+            ActivityController<? extends Activity> below = stopped.contains(top) ? null : controllerOf(top);
+            if (below != null) {
+                below.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             controllers.add(controller);
+            if (below != null) {
+                below.stop();
+                stopped.add(below.get());
+            }
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** The newest activity that is not finishing. */
@@ -169,12 +192,24 @@ public class Device {
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                boolean wasStopped = stopped.remove(c.get());
+                if (!wasStopped) {
+                    c.pause();
+                }
                 Pair<Activity, Intent> starter = starters.remove(c.get());
                 if (starter != null && starter.first != null && (shadowOf(c.get()).getResultCode() != Activity.RESULT_CANCELED
                         || shadowOf(c.get()).getResultIntent() != null)) {
                     shadowOf(starter.first).receiveResult(starter.second, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
-                c.pause().stop().destroy();
+                // The one below comes back to the front before the finished one stops.
+                Activity top = current();
+                if (top != null && stopped.remove(top)) {
+                    controllerOf(top).restart().resume();
+                }
+                if (!wasStopped) {
+                    c.stop();
+                }
+                c.destroy();
             }
         }
     }

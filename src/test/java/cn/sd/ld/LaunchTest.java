@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import com.tencent.mmkv.MMKV;
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import app.home.HomeFragment2;
 import app.me.MeFragment2;
 import cn.sd.ld.ui.ChangeAccountActivity;
@@ -27,6 +31,7 @@ import cn.sd.ld.ui.ConnectTimeService;
 import cn.sd.ld.ui.DeviceOutHandlerActivity;
 import cn.sd.ld.ui.MainBirdActivity;
 import cn.sd.ld.ui.WelcomeActivity;
+import i2.ServerManager;
 import standin.Accounts.Account;
 import vip.money.MoneyFragment;
 
@@ -58,6 +63,16 @@ public class LaunchTest extends AppTest {
         MainBirdActivity main = launchLoggedIn();
         Account account = server.accounts.find(main.viewModel.getUserInfo().getAccount());
         assertEquals(account.token, main.viewModel.getToken());
+    }
+
+    @Test
+    public void serialKeptFromAnEarlierInstallLogsBackIntoItsAccount() throws Exception {
+        Account earlier = server.accounts.deviceAccount("0f1e2d3c4b5a69788796a5b4c3d2e1f0");
+        File sn = new File(Environment.getExternalStorageDirectory(), "." + ServerManager.getServerName() + "/sn");
+        sn.getParentFile().mkdirs();
+        Files.writeString(sn.toPath(), "0f1e2d3c4b5a69788796a5b4c3d2e1f0");
+        MainBirdActivity main = launchLoggedIn();
+        assertEquals(earlier.account, main.viewModel.getUserInfo().getAccount());
     }
 
     @Test

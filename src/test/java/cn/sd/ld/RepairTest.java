@@ -51,6 +51,9 @@ public class RepairTest extends AppTest {
         assertEquals(1, repair.binding.conn.getState());
         assertEquals("修复成功，请重启应用。", repair.loadingDialog.binding.tvContent.getText().toString());
         assertEquals(server.baseUrl(), savedService().getAssignUri());
+        // The main screen takes the repaired addresses when it comes back.
+        repair.finish();
+        device.until(() -> device.current() == main);
         assertEquals(savedService().getBackupUris(), main.viewModel.getServiceBean().getBackupUris());
     }
 

@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Random;
 
 import app.base.BaseActivity;
 import app.me.MeFragment2;
@@ -84,7 +87,8 @@ public class SupportTest extends AppTest {
 
     @Test
     public void chatSendsAPickedDeviceImageAndShowsItLarge() throws Exception {
-        addDeviceImage("bug.jpg");
+        File image = addDeviceImage("bug.jpg", 400);
+        assertTrue(image.length() > 100 * 1024);
         MainBirdActivity main = launchLoggedIn();
         String account = main.viewModel.getUserInfo().getAccount();
         Feedback2Activity chat = openChat(main);
@@ -96,6 +100,9 @@ public class SupportTest extends AppTest {
         device.until(() -> picker.imageAdapter.getItems().get(0).getImageName() != null);
         String url = picker.imageAdapter.getItems().get(0).getImageName();
         assertTrue(url.startsWith(server.baseUrl() + "/files/"));
+        try (InputStream uploaded = new URL(url).openStream()) {
+            assertTrue(uploaded.readAllBytes().length <= 100 * 1024);
+        }
         TextView confirm = picker.binding.tlt.findViewById(R.id.tv_right);
         assertEquals("确定（1）", confirm.getText().toString());
         device.screenshot("picker");
@@ -112,7 +119,7 @@ public class SupportTest extends AppTest {
 
     @Test
     public void failedUploadUnchecksTheImage() throws Exception {
-        addDeviceImage("bug.jpg");
+        addDeviceImage("bug.jpg", 64);
         server.uploadsDown = true;
         MainBirdActivity main = launchLoggedIn();
         Feedback2Activity chat = openChat(main);
@@ -134,7 +141,7 @@ public class SupportTest extends AppTest {
 
     @Test
     public void feedbackFormSubmitsTypeTextAndImage() throws Exception {
-        addDeviceImage("bill.jpg");
+        addDeviceImage("bill.jpg", 64);
         MainBirdActivity main = launchLoggedIn();
         String account = main.viewModel.getUserInfo().getAccount();
         FeedbackActivity form = (FeedbackActivity) device.start(new Intent(main, FeedbackActivity.class));
@@ -221,8 +228,8 @@ public class SupportTest extends AppTest {
         screen.onRequestPermissionsResult(10001, request.requestedPermissions, new int[request.requestedPermissions.length]);
     }
 
-    /** A photo in the device's gallery: a MediaStore entry and its file. */
-    static Uri addDeviceImage(String name) throws IOException {
+    /** A photo in the device's gallery, side by side pixels of noise: a MediaStore entry and its file. */
+    static File addDeviceImage(String name, int side) throws IOException {
         ContentResolver resolver = Device.app().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
@@ -231,11 +238,12 @@ public class SupportTest extends AppTest {
             cursor.moveToFirst();
             File file = new File(cursor.getString(0));
             file.getParentFile().mkdirs();
+            int[] pixels = new Random(side).ints(side * side).toArray();
             try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                Bitmap.createBitmap(pixels, side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
             }
+            return file;
         }
-        return uri;
     }
 
     private void tapItem(RecyclerView list, int position) {

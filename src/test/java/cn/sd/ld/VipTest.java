@@ -80,6 +80,7 @@ public class VipTest extends AppTest {
         assertEquals("已优惠:-¥5", money.binding.tvPt.getText().toString());
         money.binding.tvPt.performClick();
         device.until(() -> money.couponDialog.binding != null && money.couponDialog.binding.rvCoupon.getChildCount() == 1);
+        assertTrue(money.couponDialog.binding.rvCoupon.getWidth() > Device.app().getResources().getDisplayMetrics().widthPixels / 2);
         ItemMoneyCouponLayoutBinding coupon = row(money.couponDialog.binding.rvCoupon, 0);
         assertEquals("新人礼券", coupon.tvName.getText().toString());
         assertEquals("无门槛", coupon.tvContent.getText().toString());
@@ -98,6 +99,13 @@ public class VipTest extends AppTest {
         assertEquals(5500, orders(main).get(0).amount);
         assertTrue(server.coupons.isUsed(account(main), "c1"));
         assertFalse(server.coupons.isUsed(account(main), "c2"));
+
+        // Back from the pay page the tab loads the coupons again: the used one is no longer chosen.
+        device.current().finish();
+        device.until(() -> device.current() == main && money.coupons != null && money.coupons.size() == 1);
+        money.binding.btnSub.performClick();
+        device.waitFor(WebActivity.class);
+        assertTrue(server.coupons.isUsed(account(main), "c2"));
     }
 
     @Test

@@ -344,6 +344,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeLayoutBinding, 
                     // Both callbacks end in handleLaunch, so the launch continues whether or not
                     // an old serial number was found.
                     viewModel.cancelTask(serialNumber);
+                    viewModel.repository.setSerialNumber(serialNumber);
                 }
                 //完成检查serialNumber
                 WelcomeActivity.onSerialCheckDone(WelcomeActivity.this);
