@@ -109,7 +109,7 @@ public class Accounts {
         return a.token;
     }
 
-    /** For tests: the account that a device serial logs into, made if new. */
+    /** The account that a device serial logs into, made if new; tests use it to set one up. */
     public Account deviceAccount(String deviceId) {
         return devices.computeIfAbsent(deviceId, this::newDeviceAccount);
     }
