@@ -161,11 +161,15 @@ public class ApiClient {
             if (jsonObject != null) {
                 for (String key : jsonObject.keySet()) {
                     JsonElement jsonElement = jsonObject.get(key);
-                    // Empty values are dropped, so they are neither sent nor signed.
-                    if (TextUtils.isEmpty(jsonElement.getAsString())) {
+                    // Null and empty values are dropped, so they are neither sent nor signed.
+                    if (jsonElement == null || jsonElement.isJsonNull()) {
                         continue;
                     }
-                    map.put(key, jsonElement.getAsString());
+                    String value = jsonElement.isJsonPrimitive() ? jsonElement.getAsString() : jsonElement.toString();
+                    if (TextUtils.isEmpty(value)) {
+                        continue;
+                    }
+                    map.put(key, value);
                 }
             }
         }
