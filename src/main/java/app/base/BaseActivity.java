@@ -41,7 +41,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, K extends AppViewM
         this.savedState = savedInstanceState;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         activities.put(getClass().getCanonicalName(), this);
-        getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimary_main));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimary_main));
+        }
         super.onCreate(savedInstanceState);
         // The content view is set after super.onCreate. The binding must exist before
         // initViewModel and the init hooks run.
