@@ -83,7 +83,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends AppViewM
     @Override
     public void onDestroy() {
         // Undoes the addListener from onCreateView before calling super.
-        viewModel.removeListener(viewModel.getSecondaryResultLive());
+        if (viewModel != null) {
+            viewModel.removeListener(viewModel.getSecondaryResultLive());
+        }
         super.onDestroy();
     }
 }
