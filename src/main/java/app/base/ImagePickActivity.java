@@ -223,7 +223,10 @@ public abstract class ImagePickActivity<T extends ViewDataBinding, K extends App
             if (cursor.moveToFirst()) {
                 // Reads the DATA column of the first row. Returns null when there is no row or no
                 // cursor.
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (dataIndex >= 0) {
+                    path = cursor.getString(dataIndex);
+                }
             }
             cursor.close();
         }
@@ -246,10 +249,14 @@ public abstract class ImagePickActivity<T extends ViewDataBinding, K extends App
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 path = queryFilePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a number, and a non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads//public_downloads"), Long.valueOf(documentId));
-                path = queryFilePath(contentUri, null);
+                // Download document ids are parsed as a number, and a non-numeric id leaves the
+                // path null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads//public_downloads"), Long.valueOf(documentId));
+                    path = queryFilePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             path = queryFilePath(uri, null);
@@ -343,6 +350,9 @@ public abstract class ImagePickActivity<T extends ViewDataBinding, K extends App
         ActivitySetup.apply(this);
         BaseActivity.activities.put(getClass().getCanonicalName(), this);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && imageUri == null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setLifecycleOwner(this);
         viewModel = initViewModel();
@@ -351,6 +361,12 @@ public abstract class ImagePickActivity<T extends ViewDataBinding, K extends App
         initData();
         viewModel.getSecondaryResultLive().observe(this, this::handleEvent);
         viewModel.addListener(viewModel.getSecondaryResultLive());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override
