@@ -110,8 +110,10 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         viewModel.getResultLiveData().removeObservers(this);
         // timeBinder is only set in onServiceConnected, so unbinding is limited to a connection
         // that was actually made.
-        if (timeBinder != null)
+        if (timeBinder != null) {
             AngApplication.Companion.get().unbindService(timeConnection);
+            timeBinder = null;
+        }
     }
 
     /** 重新连接vpn（保存服务器 → 停旧服务 → 用新配置启动新服务） */
