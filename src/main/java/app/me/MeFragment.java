@@ -75,7 +75,7 @@ public class MeFragment<T, K> extends BaseFragment<FragmentMyWzLayoutBinding, Me
     }
 
     private void copyAccountId(View view) {
-        if (Utils.copyText(viewModel.getUserInfo().getAccount())) {
+        if (viewModel.getUserInfo() != null && Utils.copyText(viewModel.getUserInfo().getAccount())) {
             AppUtils.showToast("复制成功");
         }
     }
