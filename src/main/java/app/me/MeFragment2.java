@@ -109,6 +109,9 @@ public class MeFragment2<T, K> extends BaseFragment<FragmentMyLayoutBinding, MeV
     }
 
     private void copyAccountId(View v) {
+        if (viewModel.getUserInfo() == null) {
+            return;
+        }
         if (Utils.copyText(viewModel.getUserInfo().getAccount())) {
             AppUtils.showToast("复制成功");
         }
