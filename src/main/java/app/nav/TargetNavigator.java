@@ -127,6 +127,7 @@ public class TargetNavigator {
             }
 
             if(intent != null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return true;
             }
