@@ -172,13 +172,19 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
         kvStore.encode("pref_routing_mode", viewModel.isProxyAllStored() ? "0" : "3");
         isFirst = getIntent().getBooleanExtra("isFirst", false);
         loadingDialog = TextDialog.newInstance("");
-        HomeFragment fragment = new HomeFragment();
         FragmentManager beginTransaction = getSupportFragmentManager();
+        HomeFragment fragment = (HomeFragment) beginTransaction.findFragmentByTag("HomeFragment");
         // Each fragment is added in its own transaction. Both share the fragment list below, so
         // the view model notifies them together.
-        beginTransaction.beginTransaction().add(R.id.frame, fragment, "HomeFragment").commit();
-        PartnerMeFragment user = new PartnerMeFragment();
-        beginTransaction.beginTransaction().add(R.id.frame_user, user, "MeFragment").commit();
+        if (fragment == null) {
+            fragment = new HomeFragment();
+            beginTransaction.beginTransaction().add(R.id.frame, fragment, "HomeFragment").commit();
+        }
+        PartnerMeFragment user = (PartnerMeFragment) beginTransaction.findFragmentByTag("MeFragment");
+        if (user == null) {
+            user = new PartnerMeFragment();
+            beginTransaction.beginTransaction().add(R.id.frame_user, user, "MeFragment").commit();
+        }
         List<BaseFragment> fragments = new ArrayList<>();
         fragments.add(fragment);
         fragments.add(user);
