@@ -68,9 +68,11 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeLayoutBinding, 
                 break;
             case "service_success":
                 // With no saved token there is no login to wait for, so the splash only waits out
-                // its minimum time; with a token it reuses the stored login as a success event.
+                // its minimum time, unless an ad's countdown owns the jump; with a token it reuses
+                // the stored login as a success event.
                 if (TextUtils.isEmpty(viewModel.getToken())) {
-                    checkSplashTimeout();
+                    if (!showAd)
+                        checkSplashTimeout();
                 } else {
                     onLoginResult(viewModel.createResult("login_success", viewModel.getUserLogin()));//之前登录成功了,发送登录成功消息,接收消息
                 }
@@ -460,7 +462,8 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeLayoutBinding, 
      * The dialog shown here is dismissed by the error handler or on the jump.
      */
     public void reLoadClick(View view) {
-        splashStats.show(getSupportFragmentManager(), getClass().getSimpleName());
+        if (!splashStats.isAdded())
+            splashStats.show(getSupportFragmentManager(), getClass().getSimpleName());
         viewModel.loadServiceUrls();
 
     }
