@@ -150,9 +150,9 @@ public class RepairToolsViewModel extends MainViewModel {
         String[] arr = new String[3];
         arr[0] = bean.getUrl(); // 主地址
         // 判断是否有备用地址
-        if (bean.getBackupUrls() != null && !bean.getBackupUrls().isEmpty() && bean.getBackupUrls().size() >= 2) {
+        if (bean.getBackupUrls() != null && !bean.getBackupUrls().isEmpty()) {
             arr[1] = bean.getBackupUrls().get(0); // 备用1
-            arr[2] = bean.getBackupUrls().get(1); // 备用2
+            arr[2] = bean.getBackupUrls().size() >= 2 ? bean.getBackupUrls().get(1) : bean.getUrl(); // 备用2
         } else {
             // 没有备用，全部回落到主地址，避免 null
             arr[1] = bean.getUrl();
