@@ -199,6 +199,7 @@ public class UserViewModel extends MainViewModel {
                     @Override
                     public void onError(Throwable throwable) {
                         reportError(throwable);
+                        getStartLiveData().postValue(createResult("fail", throwable));
                     }
 
                     @Override
