@@ -193,9 +193,11 @@ public class MainViewModel extends AppViewModel implements EventListener {
                     settings.encode("pref_v2ray_routing_direct", joinStrings(bean.getServerIps()));
                     startLoadKeywords();
                 }
-                // Only a change of assign URI is broadcast; if serviceBean is still null, nothing
-                // is assigned or sent here.
-                if (serviceBean != null && bean != null && !serviceBean.getAssignUri().equals(bean.getAssignUri())) {
+                // Only a change of assign URI is broadcast; if serviceBean is still null, the bean
+                // is assigned and nothing is sent here.
+                if (serviceBean == null && bean != null) {
+                    serviceBean = bean;
+                } else if (serviceBean != null && bean != null && !serviceBean.getAssignUri().equals(bean.getAssignUri())) {
                     serviceBean = bean;
                     Event event = new Event();
                     event.type = "service_success";
