@@ -89,11 +89,11 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
             progressColor = context.getResources().getColor(R.color.colorPrimary_main);
             return;
         }
-        TypedArray typedArray = context.obtainStyledAttributes(AttrIds.ConnectionView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.ConnectionView);
         // Attribute indices 2 and 0 of AttrIds.ConnectionView supply the theme and progress
         // colours. The close icon is loaded only when attributes are given.
-        themeColor = typedArray.getResourceId(2, context.getResources().getColor(R.color.themeColor));
-        progressColor = typedArray.getResourceId(0, context.getResources().getColor(R.color.colorPrimary_main));
+        themeColor = typedArray.getColor(2, context.getResources().getColor(R.color.themeColor));
+        progressColor = typedArray.getColor(0, context.getResources().getColor(R.color.colorPrimary_main));
         shutdownDrawable = context.getResources().getDrawable(R.drawable.ic_close);
         typedArray.recycle();
     }
