@@ -91,11 +91,11 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
             progressColor = context.getResources().getColor(R.color.progressColor);
             return;
         }
-        TypedArray typedArray = context.obtainStyledAttributes(AttrIds.ConnectionView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.ConnectionView);
         // Theme and progress colours come from attribute indices 2 and 0. The close icon exists
         // only when attributes are supplied.
-        themeColor = typedArray.getResourceId(2, context.getResources().getColor(R.color.themeColor));
-        progressColor = typedArray.getResourceId(0, context.getResources().getColor(R.color.progressColor));
+        themeColor = typedArray.getColor(2, context.getResources().getColor(R.color.themeColor));
+        progressColor = typedArray.getColor(0, context.getResources().getColor(R.color.progressColor));
         shutdownDrawable = context.getResources().getDrawable(R.drawable.ic_close);
         typedArray.recycle();
     }
@@ -151,6 +151,7 @@ public class ConnectionView extends LifecycleView implements Poller.PollListener
             x = radius - width / 2f;
             y = radius + height / 2f;
             canvas.drawText(this.connectingStr, x, y, paint3);
+            return;
         } else if (getState() == 1 && isConnExComplete) {
             RectF oval = getRectF(center, radius);
             canvas.drawArc(oval, startAngle, sweepAngle, false, paint2);
