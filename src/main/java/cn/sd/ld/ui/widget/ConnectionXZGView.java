@@ -150,9 +150,9 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
             progressColor = Color.parseColor("#57D12A");
             disProgressColor = context.getResources().getColor(R.color.main_text_color_item);
         } else {
-            TypedArray array = context.obtainStyledAttributes(AttrIds.ConnectionView);
-            themeColor = array.getResourceId(2, context.getResources().getColor(R.color.main_text_color));
-            progressColor = array.getResourceId(0, Color.parseColor("#57D12A"));
+            TypedArray array = context.obtainStyledAttributes(attrs, AttrIds.ConnectionView);
+            themeColor = array.getColor(2, context.getResources().getColor(R.color.main_text_color));
+            progressColor = array.getColor(0, Color.parseColor("#57D12A"));
             disProgressColor = context.getResources().getColor(R.color.main_text_color_item);
             shutdownDrawable = context.getResources().getDrawable(R.drawable.shijieditudianzhuang);
             shutdownDrawableStart = context.getResources().getDrawable(R.drawable.shijieditudianzhuang_sel);
@@ -267,7 +267,7 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
         if (getState() == 1 && !polling.isRunning()) {
             // This is the length of the pause, not a clock time; onData adds it to the elapsed
             // count once in seconds.
-            connectionStartTime = System.currentTimeMillis() - disconnectionTime;
+            connectionStartTime = disconnectionTime == 0 ? 0 : System.currentTimeMillis() - disconnectionTime;
             polling.resume().start();
         }
     }
@@ -339,7 +339,7 @@ public class ConnectionXZGView extends LifecycleView implements Poller.PollListe
                 polling.resume().start();
             }
         } else {
-            if (polling.isRunning()) {
+            if (polling.isRunning() || disconnectionTime != 0) {
                 connectionStartTime = 0;
                 disconnectionTime = 0;
                 polling.reset().stop();
