@@ -209,13 +209,13 @@ public class RepairView extends LifecycleView {
 
         } else {
             // Index 2 is read as the theme colour and index 0 as the progress colour. The values
-            // come back as resource ids, with the resolved colours only as defaults.
+            // come back as colours, with the resolved resource colours as defaults.
             // shutdownDrawable is loaded only on this branch, so a view built from code draws no
             // icon.
-            TypedArray typedArray = context.obtainStyledAttributes(AttrIds.ConnectionView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.ConnectionView);
 
-            themeColor = typedArray.getResourceId(2, context.getResources().getColor(R.color.themeColor));
-            progressColor = typedArray.getResourceId(0, context.getResources().getColor(R.color.progressColor));
+            themeColor = typedArray.getColor(2, context.getResources().getColor(R.color.themeColor));
+            progressColor = typedArray.getColor(0, context.getResources().getColor(R.color.progressColor));
             shutdownDrawable = context.getResources().getDrawable(R.mipmap.self_xf_btn);
 
             typedArray.recycle();
