@@ -184,12 +184,12 @@ public class MoneyFragment
     public void onEvent(Event event) {
         String tag = event.type;
         switch (tag) {
-            // Coupons that arrive while no package is selected are dropped, and the price text is
+            // Coupons that arrive while no package is selected are stored, and the price text is
             // left unchanged.
             case "GET_MY_COUPON_success": { // 我的优惠券
+                this.coupons = (List<MyCouponBean>) event.data;
                 VipItemBean item = viewModel.findSelectedItem();
                 if (item == null) return;
-                this.coupons = (List<MyCouponBean>) event.data;
                 break;
             }
             // Only the coupon and VIP item branches break out to updatePriceText; every other
@@ -290,7 +290,9 @@ public class MoneyFragment
         if (!Utils.isEmpty(coupons)) {
             // The dialog gets only the coupons whose minimum the current price meets. Nothing
             // opens when there are no coupons at all.
-            List<MyCouponBean> beans = couponDialog.filterCoupons(coupons, viewModel.findSelectedItem().getPrice());
+            VipItemBean item = viewModel.findSelectedItem();
+            if (item == null) return;
+            List<MyCouponBean> beans = couponDialog.filterCoupons(coupons, item.getPrice());
             couponDialog.setCoupons(beans); // 更新优惠券
             couponDialog.show(getChildFragmentManager(), couponDialog.getClass().getSimpleName());
         }
