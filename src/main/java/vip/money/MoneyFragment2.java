@@ -86,11 +86,15 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
         binding.tvPt.setOnClickListener(v -> {
 
-            // The coupon dialog opens only once coupons have loaded, and it lists just those that
-            // fit the selected item's price.
+            // The coupon dialog opens only once coupons have loaded and an item is selected, and it
+            // lists just those that fit the selected item's price.
             if (!Utils.isEmpty(coupons)) {
 
-                List<MyCouponBean> datas = couponHelper.filterCoupons(coupons, viewModel.findSelectedItem().getPrice());
+                VipItemBean item = viewModel.findSelectedItem();
+
+                if (item == null) return;
+
+                List<MyCouponBean> datas = couponHelper.filterCoupons(coupons, item.getPrice());
 
                 couponHelper.updateCoupons(datas);
 
@@ -266,15 +270,15 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
 
             case "GET_MY_COUPON_success":
 
-                // Coupon results that arrive while no item is selected are dropped, and the
-                // previous coupon list is kept.
+                // Coupon results are kept even while no item is selected. The price text is then
+                // updated once an item is selected.
+                coupons = (List<MyCouponBean>) event.data;
+
                 if (viewModel.findSelectedItem() == null) {
 
                     return;
 
                 }
-
-                coupons = (List<MyCouponBean>) event.data;
 
                 updatePriceText();
 
@@ -499,6 +503,8 @@ public class MoneyFragment2 extends BaseFragment<FragmentMoneyWzLayoutBinding, M
     public void updatePriceText() {
 
         List<MyCouponBean> list = coupons;
+
+        selectedCoupon = null;
 
         // Both texts are blanked whenever there are no coupons, no selected item or no coupon that
         // fits the price. The screen then shows no stale discount from an earlier selection.
