@@ -90,6 +90,22 @@ public class BrandTest extends AppTest {
     }
 
     @Test
+    public void wangziOrderLeavesOutTheCouponThatTheNewlyChosenPlanDoesNotMeet() {
+        System.setProperty("seven.brand", "wangzi");
+        MainWZActivity main = launchLoggedIn();
+        String account = main.viewModel.getUserInfo().getAccount();
+        main.viewModel.fetchCoupon("c2");
+        device.until(() -> server.coupons.isUsable(account, "c2"));
+        MoneyFragment2 money = showTab(main, 1);
+        device.until(() -> money.selectedCoupon != null && money.binding.rvItem.getChildCount() > 0);
+        money.binding.rvItem.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("VIP月卡", money.viewModel.findSelectedItem().getName());
+        money.binding.btnSub.performClick();
+        device.waitFor(WebActivity.class);
+        assertEquals(2500, server.vip.orders(account).get(0).amount);
+    }
+
+    @Test
     public void frogRingOffersThePayPageWithoutTimeThenConnectsUntilTheTimeIsUp() throws Exception {
         System.setProperty("seven.brand", "frog");
         payApp();

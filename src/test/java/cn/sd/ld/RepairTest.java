@@ -58,6 +58,17 @@ public class RepairTest extends AppTest {
     }
 
     @Test
+    public void autoRepairAlsoTriesASingleBackupAddress() {
+        tapRepairTool();
+        AutoRepairToolsActivity repair = device.waitFor(AutoRepairToolsActivity.class);
+        server.repair.url = gone("a");
+        server.repair.backupUrls = List.of(server.baseUrl());
+        repair.binding.conn.performClick();
+        device.until(() -> repair.loadingDialog.isVisible());
+        assertEquals("修复成功，请重启应用。", repair.loadingDialog.binding.tvContent.getText().toString());
+    }
+
+    @Test
     public void failedAutoRepairOpensManualRepairWhichTakesTheCopiedKey() {
         RepairToolsActivity manual = openManualRepair();
         manual.findViewById(R.id.tv_right).performClick();
