@@ -97,7 +97,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         binding.llNode.setOnClickListener(this::onNodeClick);
         viewModel.getResultLiveData().observe(this, this::onEvent);
         viewModel.getLoadResultLive().observe(this, this::onAppUpdate);
-        ((HomeFragmentViewModel) viewModel).getStartLiveData().observe(this, this::onCouponEvent);
+        viewModel.getStartLiveData().observe(this, this::onCouponEvent);
         viewModel.listenVpnState();
     }
 
@@ -106,7 +106,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         // 注销事件监听
         EventBus.removeListener(this);
         super.onDestroyView();
-        ((HomeFragmentViewModel) viewModel).getStartLiveData().removeObservers(this);
+        viewModel.getStartLiveData().removeObservers(this);
         viewModel.getResultLiveData().removeObservers(this);
         // timeBinder is only set in onServiceConnected, so unbinding is limited to a connection
         // that was actually made.
@@ -185,11 +185,11 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         }
         // A selected node takes precedence. Otherwise the default node is shown and flagged as in
         // use.
-        if (((HomeFragmentViewModel) viewModel).selectedNode != null) {
-            ((HomeFragmentViewModel) viewModel).setUseDefaultNode(false);
-            binding.setNodeInfo(((HomeFragmentViewModel) viewModel).selectedNode);
+        if (viewModel.selectedNode != null) {
+            viewModel.setUseDefaultNode(false);
+            binding.setNodeInfo(viewModel.selectedNode);
         } else {
-            ((HomeFragmentViewModel) viewModel).setUseDefaultNode(true);
+            viewModel.setUseDefaultNode(true);
             binding.setNodeInfo(viewModel.getDefaultNode());
         }
         binding.imgActivitys.setOutlineProvider(new ViewOutlineProvider() {
@@ -382,7 +382,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
             // request the coupon again.
             if (!popupHelper.isShowing()) {
                 popupHelper.show(getChildFragmentManager(), "HomeFragment");
-                ((HomeFragmentViewModel) viewModel).fetchCoupon(bean.getId());
+                viewModel.fetchCoupon(bean.getId());
             }
         }
     }
@@ -399,7 +399,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         super.onResume();
         Logger.log("gjb---home onResume");
         if (viewModel != null)
-            ((HomeFragmentViewModel) viewModel).loadCoupons();
+            viewModel.loadCoupons();
     }
 
     @Override
@@ -500,8 +500,8 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
             refreshWebsiteVisibility();
             // A default node from user info is only applied when the user has not picked a node
             // and the type is 0. A user-picked node is never overwritten here.
-            if (((HomeFragmentViewModel) viewModel).selectedNode == null && bean != null && type == 0) {
-                ((HomeFragmentViewModel) viewModel).setUseDefaultNode(true);
+            if (viewModel.selectedNode == null && bean != null && type == 0) {
+                viewModel.setUseDefaultNode(true);
                 NodeInfoBean infoBean = new NodeInfoBean();
                 infoBean.setId(bean.getDefaultServerId());
                 infoBean.setName(bean.getDefaultServerName());
@@ -536,7 +536,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHomeLayoutBinding, HomeF
         if (!popupHelper.isShowing()) {
             popupHelper.show(getChildFragmentManager(), "HomeFragment");
         }
-        ((HomeFragmentViewModel) viewModel).fetchResource(((HomeFragmentViewModel) viewModel).getUserInfo().getWebNavigatUrl());
+        viewModel.fetchResource(viewModel.getUserInfo().getWebNavigatUrl());
     }
 
     public void onConnClick(View view) {

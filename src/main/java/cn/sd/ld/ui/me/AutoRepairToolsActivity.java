@@ -129,14 +129,14 @@ public class AutoRepairToolsActivity extends BaseActivity<ActivityAutoRepairTool
             case "GET_AUTO_TEXT_fail":
             case "fail":
                 // 获取修复密钥失败
-                ((ActivityAutoRepairToolsLayoutBinding) binding).conn.setState(0);
+                binding.conn.setState(0);
                 String errorMessage = buildErrorMessage("自动修复失败");
                 showResultAndFinish(errorMessage, viewModel.getServiceUrl2(1));
                 break;
 
             case "success":
                 // 修复成功，显示提示框
-                ((ActivityAutoRepairToolsLayoutBinding) binding).conn.setState(1);
+                binding.conn.setState(1);
                 loadingDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
                 break;
         }

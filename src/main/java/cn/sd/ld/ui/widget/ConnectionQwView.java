@@ -107,7 +107,7 @@ public class ConnectionQwView extends LifecycleView implements Poller.PollListen
         // The close icon's top edge sits four fifths of its own width above the vertical centre.
         // For example, with width 240 and an icon of 24, it spans 108 to 132 horizontally and 101
         // to 125 vertically.
-        int margin2 = (int) (shutdownWidth - shutdownWidth/5);
+        int margin2 = shutdownWidth - shutdownWidth/5;
         if (shutdownDrawable != null) {
             shutdownDrawable.setBounds(margin
                     , w / 2 - margin2
