@@ -27,8 +27,7 @@ public class FindPwdDialog extends DialogFragment {
     public FindPwdListener listener;
 
     public static FindPwdDialog newInstance() {
-        FindPwdDialog dialog = new FindPwdDialog();
-        return dialog;
+        return new FindPwdDialog();
     }
 
     @Override

@@ -29,8 +29,7 @@ public class PhotoSelectDialog extends DialogFragment {
     public PhotoSelectListener listener;
 
     public static PhotoSelectDialog newInstance() {
-        PhotoSelectDialog dialog = new PhotoSelectDialog();
-        return dialog;
+        return new PhotoSelectDialog();
     }
 
     @Override

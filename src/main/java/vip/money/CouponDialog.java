@@ -51,8 +51,7 @@ public class CouponDialog extends DialogFragment {
     }
 
     public static CouponDialog newInstance() {
-        CouponDialog fragment = new CouponDialog();
-        return fragment;
+        return new CouponDialog();
     }
 
     @Override

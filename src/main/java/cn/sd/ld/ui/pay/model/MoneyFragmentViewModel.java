@@ -199,8 +199,7 @@ public class MoneyFragmentViewModel extends UserViewModel {
 
         Gson gson = new Gson();
         Type type = new TypeToken<List<VipItemBean>>() {}.getType();
-        List<VipItemBean> rs = gson.fromJson(json, type);
-        return rs;
+        return gson.fromJson(json, type);
     }
 
     public void createOrder(String code, String orderId) {
