@@ -226,9 +226,9 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
             // 启动页图片获取
             case "GET_START_IMAGEsuccess":
 
-                StartBean user = (StartBean) event.data;
-                if (user != null) {
-                    loadStartImage(user);
+                StartBean startBean = (StartBean) event.data;
+                if (startBean != null) {
+                    loadStartImage(startBean);
                 }
 
                 break;
@@ -395,7 +395,7 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
 
         // The service is stopped and listeners are cleared before the base teardown runs.
         com.v2ray.ang.util.Utils.INSTANCE.stopVService(this);
-        viewModel.clearListeners2();
+        viewModel.clearUserInfoListeners();
         viewModel.clearListeners();//清除监听
         viewModel.isProxyAll();
         CacheManager.getInstance().clear();

@@ -172,18 +172,18 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
         kvStore.encode("pref_routing_mode", viewModel.isProxyAllStored() ? "0" : "3");
         isFirst = getIntent().getBooleanExtra("isFirst", false);
         loadingDialog = TextDialog.newInstance("");
-        FragmentManager beginTransaction = getSupportFragmentManager();
-        HomeFragment fragment = (HomeFragment) beginTransaction.findFragmentByTag("HomeFragment");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        HomeFragment fragment = (HomeFragment) fragmentManager.findFragmentByTag("HomeFragment");
         // Each fragment is added in its own transaction. Both share the fragment list below, so
         // the view model notifies them together.
         if (fragment == null) {
             fragment = new HomeFragment();
-            beginTransaction.beginTransaction().add(R.id.frame, fragment, "HomeFragment").commit();
+            fragmentManager.beginTransaction().add(R.id.frame, fragment, "HomeFragment").commit();
         }
-        PartnerMeFragment user = (PartnerMeFragment) beginTransaction.findFragmentByTag("MeFragment");
+        PartnerMeFragment user = (PartnerMeFragment) fragmentManager.findFragmentByTag("MeFragment");
         if (user == null) {
             user = new PartnerMeFragment();
-            beginTransaction.beginTransaction().add(R.id.frame_user, user, "MeFragment").commit();
+            fragmentManager.beginTransaction().add(R.id.frame_user, user, "MeFragment").commit();
         }
         List<BaseFragment> fragments = new ArrayList<>();
         fragments.add(fragment);
@@ -208,7 +208,7 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
     }
 
     @Override
-    public void onServiceSuccess(ServiceBean json) {
+    public void onServiceSuccess(ServiceBean serviceBean) {
         viewModel.fetchUserInfo(false);
         viewModel.fetchStartImage();
     }
@@ -229,9 +229,9 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
                 }
                 break;
             case "GET_START_IMAGEsuccess":
-                StartBean st2 = (StartBean) event.data;
-                if (st2 != null) {
-                    loadStartImage(st2);
+                StartBean startBean = (StartBean) event.data;
+                if (startBean != null) {
+                    loadStartImage(startBean);
                 }
                 break;
             case "IVN_success":
@@ -248,16 +248,16 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
                 break;
 
             case "GET_UPDATE_APK":
-                DownLoadBean event2 = (DownLoadBean) event.data;
-                if (event2 != null) {
+                DownLoadBean downLoadBean = (DownLoadBean) event.data;
+                if (downLoadBean != null) {
                     try {
                         // The update dialog appears whenever the server version string differs
                         // from the installed one, including when the server version is lower.
                         // Exceptions are swallowed, so a bad payload never crashes the screen.
-                        if (!AppUtils.getVersionName().equals(event2.getVersion())) {
+                        if (!AppUtils.getVersionName().equals(downLoadBean.getVersion())) {
                             ArrayList<String> strings = new ArrayList<>();
-                            strings.add(event2.getDescription());
-                            apkUpdater.showUpdateDialog(strings, event2.getUpdateUrl(), event2.getMustUpdate(), this);
+                            strings.add(downLoadBean.getDescription());
+                            apkUpdater.showUpdateDialog(strings, downLoadBean.getUpdateUrl(), downLoadBean.getMustUpdate(), this);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -293,8 +293,8 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
      * which marks the event as handled. The URLs are saved only after a successful load, so a
      * failed image is never referenced.
      */
-    public final void loadStartImage(StartBean st2) {
-        Glide.with(this).load(st2.getImageUrl())
+    public final void loadStartImage(StartBean startBean) {
+        Glide.with(this).load(startBean.getImageUrl())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -305,7 +305,7 @@ public class MainMlActivity extends BaseActivity<ActivityMainMlLayoutBinding, Ma
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        viewModel.saveImageUrls(st2.getImageUrl(), st2.getLink());
+                        viewModel.saveImageUrls(startBean.getImageUrl(), startBean.getLink());
                         Logger.log("图片预加载完成！！");
                         return true;
                     }

@@ -155,7 +155,7 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
     }
 
     @Override
-    public void onServiceSuccess(ServiceBean json) {
+    public void onServiceSuccess(ServiceBean serviceBean) {
         viewModel.fetchUserInfo(false);
         viewModel.fetchStartImage();
     }
@@ -210,22 +210,22 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
                 }
                 break;
             case "GET_START_IMAGEsuccess":
-                StartBean st2 = (StartBean) event.data;
-                if (st2 != null) {
-                    loadStartImage(st2);
+                StartBean startBean = (StartBean) event.data;
+                if (startBean != null) {
+                    loadStartImage(startBean);
                 }
                 break;
 
             case "GET_UPDATE_APK":
-                DownLoadBean event2 = (DownLoadBean) event.data;
-                if (event2 != null) {
+                DownLoadBean downLoadBean = (DownLoadBean) event.data;
+                if (downLoadBean != null) {
                     try {
                         // Any version string that differs from the installed one triggers the
                         // dialog. Exceptions from a bad payload are swallowed.
-                        if (!AppUtils.getVersionName().equals(event2.getVersion())) {
+                        if (!AppUtils.getVersionName().equals(downLoadBean.getVersion())) {
                             ArrayList<String> strings = new ArrayList<>();
-                            strings.add(event2.getDescription());
-                            apkUpdater.showUpdateDialog(strings, event2.getUpdateUrl(), event2.getMustUpdate(), this);
+                            strings.add(downLoadBean.getDescription());
+                            apkUpdater.showUpdateDialog(strings, downLoadBean.getUpdateUrl(), downLoadBean.getMustUpdate(), this);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -290,8 +290,8 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
 
     }
 
-    public final void loadStartImage(StartBean st2) {
-        Glide.with(this).load(st2.getImageUrl())
+    public final void loadStartImage(StartBean startBean) {
+        Glide.with(this).load(startBean.getImageUrl())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -302,7 +302,7 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        viewModel.saveImageUrls(st2.getImageUrl(), st2.getLink());
+                        viewModel.saveImageUrls(startBean.getImageUrl(), startBean.getLink());
                         Logger.log("图片预加载完成！！");
                         return true;
                     }
@@ -345,7 +345,7 @@ public class MainWZActivity extends BaseActivity<ActivityMainaBinding, MainViewM
         // Stops the VPN service and clears the listeners before super.onDestroy. The receiver is
         // unregistered last, after the base teardown.
         com.v2ray.ang.util.Utils.INSTANCE.stopVService(this);
-        viewModel.clearListeners2();
+        viewModel.clearUserInfoListeners();
         viewModel.clearListeners();
         AppManager.getInstance().release();
         super.onDestroy();

@@ -90,15 +90,15 @@ public class ScanLoginActivity extends BaseActivity<ActivityScanLoginLayoutBindi
                     // message.
                     if (!TextUtils.isEmpty(duration) && !TextUtils.isEmpty(timeStamp)) {
                         try {
-                            long s = Long.parseLong(timeStamp);
+                            long issuedAt = Long.parseLong(timeStamp);
                             long d = Long.parseLong(duration);
                             // Both values are compared in seconds. For example, with timeStamp
                             // 1000, duration 60 and the current time 1070, the elapsed 70 exceeds
                             // 60, so the code is treated as expired.
-                            long temp = System.currentTimeMillis() / 1000;
-                            long t = temp - s;
-                            Logger.log("dev", "t ==" + t + "---" + temp);
-                            if (t > d) {
+                            long now = System.currentTimeMillis() / 1000;
+                            long elapsed = now - issuedAt;
+                            Logger.log("dev", "t ==" + elapsed + "---" + now);
+                            if (elapsed > d) {
                                 //该二维码已失效
                                 AppUtils.showToast("二维码已失效，请更新二维码");
                             } else {

@@ -240,12 +240,12 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeLayoutBinding, 
             // The status bar height is measured once and cached in the view model; a value of 0 or
             // less means it has not been stored yet.
             if (viewModel.getStatusBar() <= 0) {
-                int vv = getStatusBarHeight(this);
-                if (vv == 0) {
-                    vv = getSystemStatusBarHeight();
+                int statusBarHeight = getStatusBarHeight(this);
+                if (statusBarHeight == 0) {
+                    statusBarHeight = getSystemStatusBarHeight();
                 }
-                Logger.log("------>statusBarHeight=" + vv);
-                viewModel.setStatusBar(vv);
+                Logger.log("------>statusBarHeight=" + statusBarHeight);
+                viewModel.setStatusBar(statusBarHeight);
             }
             UserInfoBean userInfo = viewModel.getUserInfo();
             // No stored user info means this is the first launch. That decides the permission path

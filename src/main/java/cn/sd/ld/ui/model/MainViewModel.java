@@ -52,9 +52,9 @@ public class MainViewModel extends AppViewModel implements EventListener {
     public MutableLiveData<Integer> tabLiveData = new MutableLiveData<>();
     /**
      * Static, so it is shared by every instance and outlives this view model; callers must call
-     * clearListeners2 before adding fragments again, or each fragment is notified twice.
+     * clearUserInfoListeners before adding fragments again, or each fragment is notified twice.
      */
-    public static List<ValueCallback> listeners2 = new ArrayList<>();
+    public static List<ValueCallback> userInfoListeners = new ArrayList<>();
     public ApiClient apiClient = new ApiClient();
     public ServiceClient serviceClient = new ServiceClient();
     public String[] suffixs = new String[]{"com", "org", "net"};
@@ -104,8 +104,8 @@ public class MainViewModel extends AppViewModel implements EventListener {
         onUserInfoReady();
         // The listener list may be empty before fragments are added; the user info is still stored
         // first.
-        if (Utils.isEmpty(listeners2)) return;
-        for (ValueCallback valueCallback : listeners2) {
+        if (Utils.isEmpty(userInfoListeners)) return;
+        for (ValueCallback valueCallback : userInfoListeners) {
             valueCallback.onChanged(userInfoBean, index, reLogin);
         }
     }
@@ -113,13 +113,13 @@ public class MainViewModel extends AppViewModel implements EventListener {
     public void notifyTabChanged(int index) {
         // Sends the stored userInfo with reLogin always false; unlike notifyUserInfoChanged,
         // nothing new is saved first.
-        for (ValueCallback valueCallback : listeners2) {
+        for (ValueCallback valueCallback : userInfoListeners) {
             valueCallback.onChanged(userInfo, index, false);
         }
     }
 
-    public void clearListeners2() {
-        listeners2.clear();
+    public void clearUserInfoListeners() {
+        userInfoListeners.clear();
     }
 
     public void addListeners(List<BaseFragment> fragments) {
@@ -127,7 +127,7 @@ public class MainViewModel extends AppViewModel implements EventListener {
         for (BaseFragment fragment : fragments) {
             // Every fragment passed in must implement ValueCallback, or the cast throws
             // ClassCastException.
-            listeners2.add((ValueCallback) fragment);
+            userInfoListeners.add((ValueCallback) fragment);
         }
     }
 

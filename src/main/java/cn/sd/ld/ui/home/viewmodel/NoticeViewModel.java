@@ -28,13 +28,13 @@ import com.google.gson.reflect.TypeToken;
  */
 public class NoticeViewModel extends AppViewModel {
 
-    public ApiClient repository2;
+    public ApiClient apiClient;
     public MutableLiveData<Event> noticeLiveData;
     public MMKV kv;
 
     public NoticeViewModel() {
         super();
-        repository2 = new ApiClient();
+        apiClient = new ApiClient();
         noticeLiveData = new MutableLiveData<>();
         kv = MMKV.mmkvWithID("user_notice", 2);
     }
@@ -62,7 +62,7 @@ public class NoticeViewModel extends AppViewModel {
 
     // 加载公告
     public void loadNotices() {
-       repository2.getNotices(serviceBean.getAssignUri(), new ApiCallback<List<NoticeBean>>() {
+       apiClient.getNotices(serviceBean.getAssignUri(), new ApiCallback<List<NoticeBean>>() {
            @Override
            public void onError(Throwable error) {
                reportError(error);

@@ -24,7 +24,7 @@ public class VIPType2ViewModel extends AppViewModel{
 
     public int flagCount;
     public Map<String, List<NodeInfoBean>> nodesByGroup;
-    public VipRepository repository3 = new VipRepository();
+    public VipRepository vipRepository = new VipRepository();
 
 
     public static class GameFlag {

@@ -21,7 +21,7 @@ import callback.ApiCallback;
  * call.
  */
 public class VIPTypeViewModel extends AppViewModel {
-    public NodeRepository repository4 = new NodeRepository();
+    public NodeRepository nodeRepository = new NodeRepository();
     public MutableLiveData<Event> resultLiveData = new MutableLiveData<>();
     /**
      * Entries are added only on success and never removed, so a failed type is fetched again next
@@ -43,7 +43,7 @@ public class VIPTypeViewModel extends AppViewModel {
             resultLiveData.postValue(createResult("success", nodeCache.get(nodeType)));
             return;
         }
-        repository4.fetchNodes(serviceBean.getAssignUri(), nodeType, new ApiCallback<List<NodeInfoBean>>() {
+        nodeRepository.fetchNodes(serviceBean.getAssignUri(), nodeType, new ApiCallback<List<NodeInfoBean>>() {
             @Override
             public void onError(Throwable e) {
                 reportError(e);

@@ -27,7 +27,7 @@ public class MoneyFragmentViewModel extends UserViewModel {
     public Map<String, List<VipItemBean>> vipListCache = new HashMap<>();
     public String currentKey;
 
-    public VipRepository repository5 = new VipRepository();
+    public VipRepository vipRepository = new VipRepository();
     public MMKV cacheStore = MMKV.mmkvWithID("vip_list", MMKV.MULTI_PROCESS_MODE);
 
     /**
@@ -132,7 +132,7 @@ public class MoneyFragmentViewModel extends UserViewModel {
             return; //忽略重复下载！
         }
 
-        repository5.fetchVipItems(serviceBean.getAssignUri(), key, new ApiCallback<List<VipItemBean>>() {
+        vipRepository.fetchVipItems(serviceBean.getAssignUri(), key, new ApiCallback<List<VipItemBean>>() {
 
             @Override
             public void onSuccess(List<VipItemBean> data) {
@@ -204,7 +204,7 @@ public class MoneyFragmentViewModel extends UserViewModel {
 
     public void createOrder(String code, String orderId) {
 
-        repository5.createOrder(serviceBean.getAssignUri(), code, orderId, new ApiCallback<PayBean>() {
+        vipRepository.createOrder(serviceBean.getAssignUri(), code, orderId, new ApiCallback<PayBean>() {
 
             @Override
             public void onSuccess(PayBean bean) {

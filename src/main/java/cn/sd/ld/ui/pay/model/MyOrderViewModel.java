@@ -24,7 +24,7 @@ public class MyOrderViewModel extends AppViewModel {
     public boolean loading;
     public int page = 0;
 
-    public VipRepository repository6 = new VipRepository();
+    public VipRepository vipRepository = new VipRepository();
 
     /**
      * Each call requests the next page, starting at 1 for the first call.
@@ -33,7 +33,7 @@ public class MyOrderViewModel extends AppViewModel {
 
         page++;
         loading = true;
-        repository6.fetchOrders(serviceBean.getAssignUri(), page, new ApiCallback<List<OrderBean>>() {
+        vipRepository.fetchOrders(serviceBean.getAssignUri(), page, new ApiCallback<List<OrderBean>>() {
 
             @Override
             public void onSuccess(List<OrderBean> orders) {
