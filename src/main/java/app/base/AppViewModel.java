@@ -76,9 +76,9 @@ public class AppViewModel extends ViewModel {
     public RoutingConfig routingConfig = RoutingConfig.getInstance();
 
     // 2 = multi-process mode
-    public MMKV baseUrlStore = MMKV.mmkvWithID("base_url", 2);
-    public MMKV userStore = MMKV.mmkvWithID("user_info", 2);
-    public MMKV settingsStore = MMKV.mmkvWithID("SETTING", 2);
+    public MMKV baseUrlStore = MMKV.mmkvWithID("base_url", MMKV.MULTI_PROCESS_MODE);
+    public MMKV userStore = MMKV.mmkvWithID("user_info", MMKV.MULTI_PROCESS_MODE);
+    public MMKV settingsStore = MMKV.mmkvWithID("SETTING", MMKV.MULTI_PROCESS_MODE);
 
     public ServiceBean serviceBean;
     public String token;

@@ -377,7 +377,7 @@ public class MainBirdActivity extends BaseActivity<ActivityMainaBinding, MainVie
         // These fields are assigned before super.onCreate. initView writes to settings, and the
         // update event handler uses updateManager. Keep these assignments ahead of the base setup
         // call.
-        settings = MMKV.mmkvWithID("SETTING", 2);
+        settings = MMKV.mmkvWithID("SETTING", MMKV.MULTI_PROCESS_MODE);
         settings.encode("pref_sniffing_enabled", false);
         settings.encode("pref_local_dns_enabled", true);
         settings.encode("pref_fake_dns_enabled", false);

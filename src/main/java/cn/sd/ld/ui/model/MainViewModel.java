@@ -65,7 +65,7 @@ public class MainViewModel extends AppViewModel implements EventListener {
     public MainViewModel() {
         // Same store name and mode as WelcomeViewModel, so both read and write the same routing
         // keys.
-        settings = MMKV.mmkvWithID("SETTING", 2);
+        settings = MMKV.mmkvWithID("SETTING", MMKV.MULTI_PROCESS_MODE);
         EventBus.addListener(this);
     }
 

@@ -31,7 +31,7 @@ public class WelcomeViewModel extends AppViewModel {
     public MMKV settings;
 
     public WelcomeViewModel() {
-        settings = MMKV.mmkvWithID("SETTING", 2);
+        settings = MMKV.mmkvWithID("SETTING", MMKV.MULTI_PROCESS_MODE);
     }
 
 

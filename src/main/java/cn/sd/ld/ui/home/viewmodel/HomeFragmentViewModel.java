@@ -72,7 +72,7 @@ public class HomeFragmentViewModel extends MainViewModel {
 
     public HomeFragmentViewModel() {
         super();
-        kv = MMKV.mmkvWithID("user_notice", 2);
+        kv = MMKV.mmkvWithID("user_notice", MMKV.MULTI_PROCESS_MODE);
         selectedNode = userStore.decodeParcelable("select_node_key", NodeInfoBean.class);
 
         //启动线程检测

@@ -36,7 +36,7 @@ public class NoticeViewModel extends AppViewModel {
         super();
         apiClient = new ApiClient();
         noticeLiveData = new MutableLiveData<>();
-        kv = MMKV.mmkvWithID("user_notice", 2);
+        kv = MMKV.mmkvWithID("user_notice", MMKV.MULTI_PROCESS_MODE);
     }
 
     public MutableLiveData<Event> getNoticeLiveData() {
