@@ -382,11 +382,15 @@ public abstract class ImagePickActivity<T extends ViewDataBinding, K extends App
     public void onRequestPermissionsResult(int i, final String[] permissions, int[] ints) {
         super.onRequestPermissionsResult(i, permissions, ints);
         if (10001 == i) {
-            // Only the permission names and their order are compared here.
+            // The camera or gallery opens only if all three permissions come back granted, in the
+            // order requested.
             boolean allowUse = (permissions != null && permissions.length == 3)
                     && permissions[0].equals(Manifest.permission.CAMERA)
                     && permissions[1].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    && permissions[2].equals(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    && permissions[2].equals(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    && ints[0] == PackageManager.PERMISSION_GRANTED
+                    && ints[1] == PackageManager.PERMISSION_GRANTED
+                    && ints[2] == PackageManager.PERMISSION_GRANTED;
             if (allowUse) {
                 if (pendingRequestCode == 200) {
                     openCamera();

@@ -61,11 +61,15 @@ public class PhotoSelectDialog extends DialogFragment {
 
     @Override
     public void onPause() {
-        if (listener != null) {
+        // A pause alone (app in the background, another screen on top) leaves the dialog shown;
+        // only a pause on the way out reports the close.
+        if (listener != null && isRemoving()) {
             listener.onDialogClosed(!optionSelected);
         }
         super.onPause();
-        showing = false;
+        if (isRemoving()) {
+            showing = false;
+        }
     }
 
     /**

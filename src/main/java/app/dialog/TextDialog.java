@@ -67,7 +67,10 @@ public class TextDialog extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        showing = false;
+        // A pause alone leaves the dialog shown, so the flag is cleared only on the way out.
+        if (isRemoving()) {
+            showing = false;
+        }
     }
 
 

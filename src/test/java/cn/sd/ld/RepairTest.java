@@ -42,7 +42,13 @@ public class RepairTest extends AppTest {
     @Test
     public void failedUserCheckOpensAutoRepairWhichFindsAWorkingAddress() throws Exception {
         MainBirdActivity main = tapRepairTool();
+        // The user leaves the app for a moment while the check runs; its loading dialog still closes.
+        MeFragment2<?, ?> me = (MeFragment2<?, ?>) ((TabFragmentAdapter) main.binding.page.getAdapter()).getFragments().get(2);
+        me.getChildFragmentManager().executePendingTransactions();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         AutoRepairToolsActivity repair = device.waitFor(AutoRepairToolsActivity.class);
+        assertFalse(me.loadingDialog.isAdded());
         server.repair.url = gone("a");
         server.repair.backupUrls = List.of(gone("b"), server.baseUrl());
         repair.binding.conn.performClick();

@@ -99,13 +99,14 @@ public class DeviceOutHandlerActivity extends BaseActivity<ActivityDeviceOutHand
     }
 
     public final void navigateToMain(){
+        // The flag is cleared only on the kicked-out path, matching where initData set it. It is
+        // cleared before the check below, so a login while main is still open clears it too.
+        if(!isMain){
+            viewModel.setOut(false);
+        }
         if(Analytics.isMainOpen()) {
             finish();
             return;
-        }
-        // The flag is cleared only on the kicked-out path, matching where initData set it.
-        if(!isMain){
-            viewModel.setOut(false);
         }
         Class clazz = AppUtils.getMainActivityClass();
         Intent intent = new Intent(this, clazz);
